@@ -1,0 +1,8 @@
+package cc.velledex.android.basicuse.common;
+
+/**
+ * Holder for shared constants; it declares none.
+ */
+public class Constants {
+
+}

@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.sign;
+
+/**
+ * An empty data holder with no fields or methods.
+ */
+public class SignContractInfoBean {
+}

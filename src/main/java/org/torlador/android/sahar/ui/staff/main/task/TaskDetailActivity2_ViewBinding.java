@@ -1,0 +1,104 @@
+package org.torlador.android.sahar.ui.staff.main.task;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cc.velledex.android.basicuse.widget.ValueTextView;
+
+import org.torlador.android.sahar.R;
+
+/**
+ * Binds the fields and the two click handlers, and removes the listeners on unbind.
+ */
+public class TaskDetailActivity2_ViewBinding implements Unbinder {
+  private TaskDetailActivity2 target;
+
+  /**
+   * Kept so that unbind can remove the listeners it set.
+   */
+  private View btnOkView;
+  private View btnCallView;
+
+  @UiThread
+  public TaskDetailActivity2_ViewBinding(TaskDetailActivity2 target) {
+    // Uses the window's decor view, so the layout must already be set before this binding is made.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaskDetailActivity2_ViewBinding(final TaskDetailActivity2 target, View source) {
+    this.target = target;
+
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", ValueTextView.class);
+    target.tv_release_time = Utils.findRequiredViewAsType(source, R.id.tv_release_time, "field 'tv_release_time'", ValueTextView.class);
+    target.tv_task_no = Utils.findRequiredViewAsType(source, R.id.tv_task_no, "field 'tv_task_no'", ValueTextView.class);
+    target.tv_task_unity = Utils.findRequiredViewAsType(source, R.id.tv_task_unity, "field 'tv_task_unity'", ValueTextView.class);
+    target.tv_type_of_work = Utils.findRequiredViewAsType(source, R.id.tv_type_of_work, "field 'tv_type_of_work'", ValueTextView.class);
+    target.tv_ship_name = Utils.findRequiredViewAsType(source, R.id.tv_ship_name, "field 'tv_ship_name'", ValueTextView.class);
+    target.tv_ship_phone = Utils.findRequiredViewAsType(source, R.id.tv_ship_phone, "field 'tv_ship_phone'", ValueTextView.class);
+    target.tv_task_need = Utils.findRequiredViewAsType(source, R.id.tv_task_need, "field 'tv_task_need'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.vtv_total_type_num2 = Utils.findRequiredViewAsType(source, R.id.vtv_total_type_num2, "field 'vtv_total_type_num2'", ValueTextView.class);
+    target.vtv_total_num2 = Utils.findRequiredViewAsType(source, R.id.vtv_total_num2, "field 'vtv_total_num2'", ValueTextView.class);
+    target.tv_total_money2 = Utils.findRequiredViewAsType(source, R.id.tv_total_money2, "field 'tv_total_money2'", ValueTextView.class);
+    target.rv_style = Utils.findRequiredViewAsType(source, R.id.rv_style, "field 'rv_style'", RecyclerView.class);
+    View view;
+    // btn_ok is both a field and a click target; btn_call is bound only for its click.
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btn_ok' and method 'ok'");
+    target.btn_ok = Utils.castView(view, R.id.btn_ok, "field 'btn_ok'", Button.class);
+    btnOkView = view;
+    // The debouncing listener drops quick repeat taps, so one tap cannot send two confirmations.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ok();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_call, "method 'call'");
+    btnCallView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.call();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskDetailActivity2 target = this.target;
+    // A second unbind throws, so unbind must be called exactly once per binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_name = null;
+    target.tv_release_time = null;
+    target.tv_task_no = null;
+    target.tv_task_unity = null;
+    target.tv_type_of_work = null;
+    target.tv_ship_name = null;
+    target.tv_ship_phone = null;
+    target.tv_task_need = null;
+    target.tv_remark = null;
+    target.vtv_total_type_num2 = null;
+    target.vtv_total_num2 = null;
+    target.tv_total_money2 = null;
+    target.rv_style = null;
+    target.btn_ok = null;
+
+    // Removing the listeners stops them from reaching the activity after it is gone.
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    btnCallView.setOnClickListener(null);
+    btnCallView = null;
+  }
+}

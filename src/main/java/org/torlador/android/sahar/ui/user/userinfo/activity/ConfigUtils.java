@@ -1,0 +1,4 @@
+package org.torlador.android.sahar.ui.user.userinfo.activity;
+
+public class ConfigUtils {
+}
