@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.basicdata;
+
+/**
+ * A work group of a company, as returned by getCompanyGroup.
+ */
+public class CompanyGroupBean {
+}

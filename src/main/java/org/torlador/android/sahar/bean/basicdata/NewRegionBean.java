@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.basicdata;
+
+/**
+ * A region entry of getNewRegion.
+ */
+public class NewRegionBean {
+}

@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.bulletin;
+
+/**
+ * A home page banner entry.
+ */
+public class HomeBannerBean {
+}

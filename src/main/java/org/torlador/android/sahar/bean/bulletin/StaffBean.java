@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.bulletin;
+
+/**
+ * A bulletin staff entry.
+ */
+public class StaffBean {
+}

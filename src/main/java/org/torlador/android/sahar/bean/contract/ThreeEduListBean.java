@@ -1,0 +1,27 @@
+package org.torlador.android.sahar.bean.contract;
+
+/**
+ * An article of the three-level education list; source_type 1 is a video.
+ */
+public class ThreeEduListBean {
+    private String title;
+    private String content;
+    private String front_pic;
+    private int source_type;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getFront_pic() {
+        return front_pic;
+    }
+
+    public int getSource_type() {
+        return source_type;
+    }
+}
