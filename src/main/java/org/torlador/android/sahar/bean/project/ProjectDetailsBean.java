@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.project;
+
+/**
+ * The sub-project part of a project's details.
+ */
+public class ProjectDetailsBean {
+}

@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.recruitment;
+
+/**
+ * Request body of getRegistAllReTest.
+ */
+public class BodyAllTestBean {
+}

@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.salary;
+
+/**
+ * Attendance of a day (attendanceList).
+ */
+public class AttendanceBean {
+}

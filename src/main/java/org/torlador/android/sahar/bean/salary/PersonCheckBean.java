@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.salary;
+
+/**
+ * Result of personAlcertIfication.
+ */
+public class PersonCheckBean {
+}

@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.user;
+
+/**
+ * The user's own resume (getSelfResumeInfo).
+ */
+public class SelfResumeInfo {
+}

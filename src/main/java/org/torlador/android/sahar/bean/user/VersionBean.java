@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.user;
+
+/**
+ * The app's latest version (GetAppVersion).
+ */
+public class VersionBean {
+}

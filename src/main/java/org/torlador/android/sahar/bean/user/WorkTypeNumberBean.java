@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.bean.user;
+
+/**
+ * Counts of workers per work type (getWorkTypeNumber).
+ */
+public class WorkTypeNumberBean {
+}
