@@ -1,0 +1,7 @@
+package org.torlador.android.sahar.ui.boss.Bean;
+
+/**
+ * The digital RMB configuration (getDigitalUrl).
+ */
+public class DigitalConfigBean {
+}
