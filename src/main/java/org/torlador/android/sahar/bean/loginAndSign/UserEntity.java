@@ -1,8 +1,8 @@
 package org.torlador.android.sahar.bean.loginAndSign;
 
 /**
- * The logged-in user as the login returns it; UserCache keeps it as JSON. num is the number of the
- * user's type-two account.
+ * The logged-in user as the login returns it; UserCache keeps it as JSON. num is the id card number
+ * that the real-name check confirmed.
  */
 public class UserEntity {
     private long userId;
