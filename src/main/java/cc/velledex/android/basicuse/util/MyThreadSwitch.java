@@ -1,4 +1,4 @@
-package org.torlador.android.sahar.util;
+package cc.velledex.android.basicuse.util;
 
 import android.os.Handler;
 import android.os.Looper;
