@@ -578,7 +578,7 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
 
         mMotionSequences = new int[mMotionCount];
         for (int i = 0; i < mMotionCount; i++) {
-            int motion = new WeightRandom<Integer>(weightList).random();
+            int motion = new WeightRandom<Integer, Double>(weightList).random();
             // Pair equality compares both fields. The key is (motion, mMotionWeight[motion]),
             // which matches the list entry because DEFAULT_MOTION_SEQUENCES[i] == i for the first
             // four entries, so the motion code doubles as its weight index.
