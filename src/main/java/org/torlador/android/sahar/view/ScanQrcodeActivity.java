@@ -60,7 +60,7 @@ public class ScanQrcodeActivity extends TitleActivity {
 
     @Override
     protected void initData() {
-        String text = getStringExtra(SCAN_RESULT);
+        String text = getStringExtra(SCAN_RESULT, null);
         if (text != null) {
             handBack(text);
         }

@@ -50,12 +50,12 @@ public class ImageDetailActivity extends TitleActivity {
 
     @Override
     protected void initView() {
-        String title = getStringExtra("TITLE");
+        String title = getStringExtra("TITLE", null);
         setTitle(title == null ? "查看图片" : title);
         images = getIntent().getStringArrayListExtra("IMAGES");
         if (images == null) {
             images = new ArrayList<>();
-            String image = getStringExtra("IMAGE");
+            String image = getStringExtra("IMAGE", null);
             if (image != null) {
                 images.add(image);
             }
