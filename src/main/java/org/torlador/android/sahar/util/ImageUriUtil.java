@@ -1,0 +1,43 @@
+package org.torlador.android.sahar.util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/**
+ * Turns an image Uri from the camera or the picker into a file path.
+ */
+public class ImageUriUtil {
+
+    /**
+     * A file Uri (or one without a scheme) gives its path; a content Uri gives the file path the
+     * media store keeps for it. Null when there is none.
+     */
+    public static String getRealFilePath(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        String scheme = uri.getScheme();
+        if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) {
+            return uri.getPath();
+        }
+        if (!ContentResolver.SCHEME_CONTENT.equals(scheme)) {
+            return null;
+        }
+        String data = null;
+        Cursor cursor = context.getContentResolver().query(uri,
+                new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (index > -1) {
+                    data = cursor.getString(index);
+                }
+            }
+            cursor.close();
+        }
+        return data;
+    }
+}
