@@ -47,6 +47,7 @@ import org.torlador.android.sahar.network.api.IBossCommonLogic;
 import org.torlador.android.sahar.network.api.IStaffLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.ui.staff.main.MainActivity;
+import org.torlador.android.sahar.widget.signview.SignatureView;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
