@@ -191,6 +191,10 @@ public abstract class BaseActivity extends AppCompatActivity{
         return value1;
     }
 
+    public long getLongExtra(String name, long defaultValue) {
+        return getLongExtra(name, Long.valueOf(defaultValue));
+    }
+
     public Long getLongExtra(String name, Long defaultValue) {
         if (getIntent() == null || getIntent().getExtras() == null) {
             return defaultValue;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * RecyclerView adapter over a list the caller owns. Each row type is a RecyclerItem registered
  * with putItemType() under its view type (0 when none is given), and getItemViewType(item,
- * position) picks the type per row. Clicks on a row, and on the child views passed to setItemChildClick(), go to
+ * position) picks the type per row. An optional header view stands above the data rows. Clicks on a row, and on the child views passed to setItemChildClick(), go to
  * the OnItemChildClickListener.
  */
 public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
@@ -22,6 +22,9 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     private final List<T> mList;
     private final SparseArray<RecyclerItem<T, ? extends BaseViewHolder>> mItemTypes = new SparseArray<>();
     private OnItemChildClickListener<T> mListener;
+    /** A row above the data (ContactsFragment's search header); it has no data item. */
+    private View mHeaderView;
+    private static final int VIEW_TYPE_HEADER = -1700;
 
     public BaseAdapter(Context context, List<T> list) {
         mContext = context;
@@ -31,7 +34,7 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * One row type: its layout, how its holder is made, and how a row is filled. In
      * onBindViewHolder, dataIndex is the row's index in the data list and position its adapter
-     * position (the two are equal here).
+     * position (they differ by one when a header view is set).
      */
     public abstract static class RecyclerItem<T, VH extends BaseViewHolder> {
         @LayoutRes
@@ -65,6 +68,15 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         return mContext;
     }
 
+    public void addHeaderView(View header) {
+        mHeaderView = header;
+        notifyDataSetChanged();
+    }
+
+    public int getHeaderCount() {
+        return mHeaderView == null ? 0 : 1;
+    }
+
     public int getDataCount() {
         return mList == null ? 0 : mList.size();
     }
@@ -76,17 +88,23 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return getDataCount();
+        return getHeaderCount() + getDataCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return getItemViewType(mList.get(position), position);
+        if (position < getHeaderCount()) {
+            return VIEW_TYPE_HEADER;
+        }
+        return getItemViewType(mList.get(position - getHeaderCount()), position);
     }
 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == VIEW_TYPE_HEADER) {
+            return new BaseViewHolder(mHeaderView);
+        }
         RecyclerItem<T, ? extends BaseViewHolder> item = mItemTypes.get(viewType);
         if (item == null) {
             throw new IllegalStateException("no RecyclerItem registered for view type " + viewType);
@@ -99,12 +117,16 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull final BaseViewHolder holder, int position) {
         final int viewType = getItemViewType(position);
+        if (viewType == VIEW_TYPE_HEADER) {
+            return;
+        }
+        final int dataIndex = position - getHeaderCount();
         RecyclerItem<T, BaseViewHolder> item = (RecyclerItem<T, BaseViewHolder>) mItemTypes.get(viewType);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int p = holder.getAdapterPosition();
-                if (mListener != null && p != RecyclerView.NO_POSITION && p < getDataCount()) {
+                int p = holder.getAdapterPosition() - getHeaderCount();
+                if (mListener != null && p >= 0 && p < getDataCount()) {
                     mListener.onItemClick(v, viewType, mList.get(p), p);
                 }
             }
@@ -112,14 +134,14 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                int p = holder.getAdapterPosition();
-                return mListener != null && p != RecyclerView.NO_POSITION && p < getDataCount()
+                int p = holder.getAdapterPosition() - getHeaderCount();
+                return mListener != null && p >= 0 && p < getDataCount()
                         && mListener.onItemLongClick(v, viewType, mList.get(p), p);
             }
         });
         // Bound after the row listeners, so a row that registers itself through setItemChildClick
         // reports child clicks instead.
-        item.onBindViewHolder(mContext, holder.itemView, holder, viewType, mList.get(position), position, position);
+        item.onBindViewHolder(mContext, holder.itemView, holder, viewType, mList.get(dataIndex), dataIndex, position);
     }
 
     /**

@@ -34,9 +34,9 @@ public class LoadMoreAdapter<T> extends BaseAdapter<T> {
         mFooterState = state;
         boolean shown = isFooterShown();
         if (wasShown && !shown) {
-            notifyItemRemoved(getDataCount());
+            notifyItemRemoved(getHeaderCount() + getDataCount());
         } else if (!wasShown && shown) {
-            notifyItemInserted(getDataCount());
+            notifyItemInserted(getHeaderCount() + getDataCount());
         }
     }
 
@@ -46,12 +46,12 @@ public class LoadMoreAdapter<T> extends BaseAdapter<T> {
 
     /** True for the footer row's position. */
     public boolean isFooter(int position) {
-        return isFooterShown() && position == getDataCount();
+        return isFooterShown() && position == getHeaderCount() + getDataCount();
     }
 
     @Override
     public int getItemCount() {
-        return getDataCount() + (isFooterShown() ? 1 : 0);
+        return super.getItemCount() + (isFooterShown() ? 1 : 0);
     }
 
     @Override
