@@ -145,6 +145,33 @@ public abstract class AppTest {
         return ((TextView) t.getView().findViewById(cc.velledex.android.basicuse.R.id.message)).getText().toString();
     }
 
+    /**
+     * Logs in through LoginActivity as a user does (agreement accepted, phone and password typed)
+     * and returns the home screen it opens for the user's type.
+     */
+    protected static Activity login(JsonObject user) {
+        cc.velledex.android.basicuse.util.PreferencesUtil.putString("first", "1");
+        org.torlador.android.sahar.ui.loginAndSign.activity.LoginActivity login =
+                start(org.torlador.android.sahar.ui.loginAndSign.activity.LoginActivity.class);
+        settle();
+        type(login, R.id.edit_phone, user.get("userName").getAsString());
+        type(login, R.id.edit_password, user.get("password").getAsString());
+        ((android.widget.CheckBox) login.findViewById(R.id.al_cb_agreement)).setChecked(true);
+        click(login, R.id.btn_login);
+        waitFor("the home screen", login::isFinishing);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertNotNull("login opened no screen", intent);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> home = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = start(home, intent);
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A user in the stand-in's store, as sign-up leaves one. */
     protected static JsonObject user(String phone, String password, int userType) {
         JsonObject u = new JsonObject();
