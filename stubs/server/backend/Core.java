@@ -20,13 +20,13 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-final class Core {
+public final class Core {
 
     private Core() {
     }
 
     /** A boss's new company, as sign-up or the rental screens create it. */
-    static JsonObject newCompany(BackendServer s, long bossId, JsonObject fields) {
+    public static JsonObject newCompany(BackendServer s, long bossId, JsonObject fields) {
         JsonObject c = fields.deepCopy();
         c.addProperty("bossId", bossId);
         JsonObject row = s.store().insert("companies", c);
@@ -39,11 +39,11 @@ final class Core {
         return change;
     }
 
-    static List<JsonObject> companiesOf(BackendServer s, long bossId) {
+    public static List<JsonObject> companiesOf(BackendServer s, long bossId) {
         return s.store().where("companies", "bossId", bossId);
     }
 
-    static JsonObject company(BackendServer s, long companyId) {
+    public static JsonObject company(BackendServer s, long companyId) {
         JsonObject c = s.store().get("companies", companyId);
         if (c == null) {
             throw new BackendServer.Fail("公司不存在");
@@ -52,7 +52,7 @@ final class Core {
     }
 
     /** A staff member taken on by a company (joining by its QR code and signing the contract). */
-    static JsonObject newEmployee(BackendServer s, long companyId, JsonObject user, JsonObject fields) {
+    public static JsonObject newEmployee(BackendServer s, long companyId, JsonObject user, JsonObject fields) {
         JsonObject e = fields.deepCopy();
         e.addProperty("companyId", companyId);
         e.addProperty("userId", user.get("id").getAsLong());
@@ -64,11 +64,11 @@ final class Core {
         return s.store().update("employees", row.get("id").getAsLong(), change);
     }
 
-    static List<JsonObject> employeesOf(BackendServer s, long companyId) {
+    public static List<JsonObject> employeesOf(BackendServer s, long companyId) {
         return s.store().where("employees", "companyId", companyId);
     }
 
-    static List<JsonObject> employmentsOf(BackendServer s, long userId) {
+    public static List<JsonObject> employmentsOf(BackendServer s, long userId) {
         return s.store().where("employees", "userId", userId);
     }
 }
