@@ -56,6 +56,12 @@ public class PersonAlertDialog extends IosAlertDialog {
         return this;
     }
 
+    @Override
+    public PersonAlertDialog setNegativeButton(String text, @ColorRes int color, View.OnClickListener listener) {
+        super.setNegativeButton(text, color, listener);
+        return this;
+    }
+
     public PersonAlertDialog setMsg(String name, String phone) {
         et_name.setText(name);
         et_phone.setText(phone);
