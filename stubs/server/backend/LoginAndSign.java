@@ -2,7 +2,9 @@
  * The backend stand-in's calls of ILoginAndSignLogic: log in and out, the version heartbeat,
  * sign-up (phone checks, SMS codes, newUserV2), password changes, work types and regions.
  * Users live in the "users" table: what newUserV2 posts, with role kept as userType
- * (1 landlord, 2 boss, 3 staff) and the password as the app sends it (plain text).
+ * (1 landlord, 2 boss, 3 staff) and the password as the app sends it (plain text). A boss's
+ * sign-up also opens its company in the shared "companies" table, and a landlord's its first
+ * house in "houses" (see Core).
  */
 package backend;
 
@@ -77,6 +79,9 @@ final class LoginAndSign {
             if (s.store().first("users", "userName", phone) != null) {
                 throw new Fail("该手机号已注册");
             }
+            if (!s.smsVerified(phone)) {
+                throw new Fail("请先完成短信验证");
+            }
             JsonObject user = req.fields().deepCopy();
             user.remove("role");
             user.addProperty("userType", role);
@@ -86,6 +91,11 @@ final class LoginAndSign {
                 user.addProperty("workType", workTypes(s, user.get("workCode").getAsString()));
             }
             s.store().insert("users", user);
+            if (role == 2) {
+                Core.newCompany(s, user.get("id").getAsLong(), companyOf(user));
+            } else if (role == 1) {
+                newHouse(s, user);
+            }
             s.clearSms(phone);
             return ok(null, "注册成功");
         });
@@ -155,6 +165,39 @@ final class LoginAndSign {
     private static void checkSms(BackendServer s, Request req) {
         if (!s.checkSms(req.need("phoneNumber"), req.need("smsCode"))) {
             throw new Fail("验证码错误");
+        }
+    }
+
+    /** The boss's company as sign-up gives it: not yet bound to a landlord's house (status 0). */
+    private static JsonObject companyOf(JsonObject boss) {
+        JsonObject c = new JsonObject();
+        c.add("companyName", boss.get("companyName"));
+        c.add("payday", boss.get("payday"));
+        c.add("address", boss.get("houseAddress"));
+        copyRegion(boss, c);
+        c.addProperty("status", 0);
+        c.addProperty("updatePaydayCount", 0);
+        return c;
+    }
+
+    /** The landlord's first house, as the house list reads it (HouseEntity). */
+    private static void newHouse(BackendServer s, JsonObject landlord) {
+        JsonObject h = new JsonObject();
+        h.add("userId", landlord.get("id"));
+        h.add("address", landlord.get("houseAddress"));
+        h.add("floor", landlord.get("houseLevel"));
+        h.add("homeowners", landlord.get("realName"));
+        h.add("homeownersPhone", landlord.get("userName"));
+        copyRegion(landlord, h);
+        long id = s.store().insert("houses", h).get("id").getAsLong();
+        JsonObject change = new JsonObject();
+        change.addProperty("houseId", id);
+        s.store().update("houses", id, change);
+    }
+
+    private static void copyRegion(JsonObject from, JsonObject to) {
+        for (String code : new String[]{"cityCode", "countyCode", "townCode", "villageCode"}) {
+            to.add(code, from.get(code));
         }
     }
 
