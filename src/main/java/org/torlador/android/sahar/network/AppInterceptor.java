@@ -3,6 +3,8 @@ package org.torlador.android.sahar.network;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import cc.velledex.android.basicuse.util.PreferencesUtil;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.logger.Logger;
@@ -82,8 +84,9 @@ public class AppInterceptor implements Interceptor {
 
 		//特殊处理
 		String spe = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
-		if (spe.equals(method)) {
-			ss = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
+		String debugUrl = PreferencesUtil.getString("debugUrl", null);
+		if (spe.equals(ss) && debugUrl != null) {
+			ss = debugUrl + "/Rest/UploadFiles?Content-Type=multipart/form-data";
 		}
 
 
