@@ -9,7 +9,7 @@ public class RentingListBean implements Serializable {
     private int companyId;
     private String companyName;
     private String address;
-    private Integer floor;
+    private String floor;
     private String houseId;
     private String homeowners;
     private String homeownersPhone;
@@ -30,7 +30,7 @@ public class RentingListBean implements Serializable {
         return address;
     }
 
-    public Integer getFloor() {
+    public String getFloor() {
         return floor;
     }
 
