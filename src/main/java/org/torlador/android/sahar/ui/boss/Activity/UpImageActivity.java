@@ -232,6 +232,12 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Once a permission is permanently denied, the system dialog no longer appears, so the
         // user is sent to app settings.
