@@ -1,5 +1,6 @@
 package org.torlador.android.sahar.ui.landlord;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.widget.ImageView;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,16 +20,21 @@ import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
+import com.hjq.permissions.Permission;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.torlador.android.sahar.AppTest;
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.ui.landlord.main.houseManagement.AddSelfEmployedActivity;
 import org.torlador.android.sahar.ui.landlord.main.houseManagement.HouseManagementActivity;
 
+import java.io.File;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -125,5 +135,32 @@ public abstract class HousesTestBase extends AppTest {
         HouseManagementActivity list = next(home, HouseManagementActivity.class);
         settle();
         return list;
+    }
+
+    /** L05: the landlord's code for floors 3 and 1 of a house, shown and saved (B22 scans it). */
+    protected static File tenantCode(JsonObject landlord, JsonObject house) throws Exception {
+        HouseManagementActivity list = houses(landlord);
+        await("the house", () -> count(list) > 0);
+        row(list, 0).findViewById(R.id.btn_add).performClick();
+        AddSelfEmployedActivity add = next(list, AddSelfEmployedActivity.class);
+        click(add, R.id.btn_ok);
+        assertEquals("请先选择楼层", toast());
+        assertEquals(house.get("floor").getAsInt(), count(add));
+        row(add, 2).performClick();
+        row(add, 0).performClick();
+        click(add, R.id.btn_ok);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        assertEquals("torlador://addBoss?houseId=" + house.get("id").getAsString() + "&floor=3,1&landlordId="
+                + landlord.get("id").getAsString() + "&hoursname=" + URLEncoder.encode(landlord.get("realName").getAsString(), "utf-8")
+                + "&hoursphone=" + landlord.get("userName").getAsString() + "&hoursaddress="
+                + URLEncoder.encode(house.get("address").getAsString(), "utf-8"), decode(shown));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        clickDialog(R.id.btn_pos);
+        await("the saved code", () -> "已保存到相册".equals(toast()));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "QRCode").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(decode(shown), decode(BitmapFactory.decodeFile(saved[0].getPath())));
+        return saved[0];
     }
 }

@@ -10,34 +10,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.hjq.permissions.Permission;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.ui.common.activity.ImageDetailActivity;
 import org.torlador.android.sahar.ui.landlord.main.MainActivity;
 import org.torlador.android.sahar.ui.landlord.main.houseManagement.AddHouseActivity;
-import org.torlador.android.sahar.ui.landlord.main.houseManagement.AddSelfEmployedActivity;
 import org.torlador.android.sahar.ui.landlord.main.houseManagement.HouseManagementActivity;
 import org.torlador.android.sahar.ui.landlord.main.selfEmployed.SelfEmployedDetailActivity;
 import org.torlador.android.sahar.ui.landlord.main.selfEmployed.SelfEmployedListActivity;
 import org.torlador.android.sahar.util.SeeImagesUtils;
 
-import java.io.File;
-import java.net.URLEncoder;
 import java.util.Arrays;
 
 import backend.Core;
@@ -148,33 +138,6 @@ public class LandlordTest extends HousesTestBase {
         await("the list follows", () -> count(list) == 1);
         assertEquals("西路2号", text(row(list, 0), R.id.tv_name));
         assertNull(server().store().first("houses", "address", "东路1号"));
-    }
-
-    /** L05: the landlord's code for floors 3 and 1 of a house, shown and saved (B22 scans it). */
-    static File tenantCode(JsonObject landlord, JsonObject house) throws Exception {
-        HouseManagementActivity list = houses(landlord);
-        await("the house", () -> count(list) > 0);
-        row(list, 0).findViewById(R.id.btn_add).performClick();
-        AddSelfEmployedActivity add = next(list, AddSelfEmployedActivity.class);
-        click(add, R.id.btn_ok);
-        assertEquals("请先选择楼层", toast());
-        assertEquals(house.get("floor").getAsInt(), count(add));
-        row(add, 2).performClick();
-        row(add, 0).performClick();
-        click(add, R.id.btn_ok);
-        Bitmap shown = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
-        assertEquals("torlador://addBoss?houseId=" + house.get("id").getAsString() + "&floor=3,1&landlordId="
-                + landlord.get("id").getAsString() + "&hoursname=" + URLEncoder.encode(landlord.get("realName").getAsString(), "utf-8")
-                + "&hoursphone=" + landlord.get("userName").getAsString() + "&hoursaddress="
-                + URLEncoder.encode(house.get("address").getAsString(), "utf-8"), decode(shown));
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
-        clickDialog(R.id.btn_pos);
-        await("the saved code", () -> "已保存到相册".equals(toast()));
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "QRCode").listFiles();
-        assertEquals(1, saved.length);
-        assertEquals(decode(shown), decode(BitmapFactory.decodeFile(saved[0].getPath())));
-        return saved[0];
     }
 
     @Test
