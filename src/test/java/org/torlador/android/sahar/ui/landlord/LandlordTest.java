@@ -41,7 +41,7 @@ public class LandlordTest extends HousesTestBase {
 
     /** A boss's company rented in the house, on the floors. */
     private static JsonObject tenant(JsonObject house, String name, String floor) {
-        JsonObject boss = user("1370000000" + name.length(), "abc12345", 2);
+        JsonObject boss = user("13700000001", "abc12345", 2);
         JsonObject c = new JsonObject();
         c.addProperty("companyName", name);
         c.add("address", house.get("address"));
@@ -161,7 +161,7 @@ public class LandlordTest extends HousesTestBase {
         await("its tenants", () -> count(list) == 1);
         assertEquals("阿强五金", text(row(list, 0), R.id.tv_company_name));
         assertEquals("2,3", text(row(list, 0), R.id.tv_layer));
-        assertEquals("13700000004", text(row(list, 0), R.id.tv_phone));
+        assertEquals("13700000001", text(row(list, 0), R.id.tv_phone));
     }
 
     @Test
@@ -182,12 +182,12 @@ public class LandlordTest extends HousesTestBase {
         assertEquals("一号楼", text(detail, R.id.tv_address));
         assertEquals("测试2", text(detail, R.id.tv_name));
 
+        click(detail, R.id.tv_contract);
+        assertEquals("暂无租房合同详情", toast());
         click(detail, R.id.tv_payment_record);
         Intent viewer = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageDetailActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Arrays.asList("http://img/a.png", "http://img/b.png"), viewer.getStringArrayListExtra(SeeImagesUtils.IMAGES));
-        click(detail, R.id.tv_contract);
-        assertEquals("暂无租房合同详情", toast());
-        assertFalse(detail.isFinishing());
+        assertFalse("the viewer opens", start(ImageDetailActivity.class, viewer).isFinishing());
     }
 }
