@@ -85,6 +85,7 @@ public class BackendServer {
         });
         LoginAndSign.register(this);
         Mine.register(this);
+        Houses.register(this);
     }
 
     // ---- routes
