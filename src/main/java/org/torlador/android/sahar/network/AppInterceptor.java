@@ -3,6 +3,8 @@ package org.torlador.android.sahar.network;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import cc.velledex.android.basicuse.util.PreferencesUtil;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.logger.Logger;
@@ -84,6 +86,11 @@ public class AppInterceptor implements Interceptor {
 		String spe = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
 		if (spe.equals(method)) {
 			ss = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
+		}
+		// The "debugUrl" setting points the upload server's fixed address at that server too.
+		String debugUrl = PreferencesUtil.getString("debugUrl", null);
+		if (debugUrl != null && ss.startsWith("http://203.0.113.10:5008/")) {
+			ss = debugUrl + ss.substring("http://203.0.113.10:5008".length());
 		}
 
 
