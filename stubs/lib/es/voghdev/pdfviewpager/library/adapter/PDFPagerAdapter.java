@@ -1,7 +1,8 @@
 /*
  * Stand-in for PdfViewPager's PDFPagerAdapter (es.voghdev.pdfviewpager.library.adapter): renders
  * the pages of a PDF file with Android's PdfRenderer into ImageViews. A file that cannot be opened
- * gives no pages. close() releases the renderer and the page bitmaps.
+ * (or a runtime without the PDF engine) gives no pages. close() releases the renderer and the page
+ * bitmaps.
  */
 package es.voghdev.pdfviewpager.library.adapter;
 
@@ -29,7 +30,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             mRenderer = new PdfRenderer(ParcelFileDescriptor.open(new File(pdfPath),
                     ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException | SecurityException e) {
+        } catch (IOException | RuntimeException e) {
             mRenderer = null;
         }
     }
