@@ -38,6 +38,15 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         return mFragments == null ? 0 : mFragments.size();
     }
 
+    /**
+     * Every page counts as changed, so notifyDataSetChanged() shows each page again (the pager
+     * re-attaches its fragment, which then resumes and reloads).
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         if (mTitles != null && position < mTitles.size()) {
