@@ -311,8 +311,8 @@ final class Staff {
             info.addProperty("employeeType", req.intParam("employeeType", 2));
             return ok(info);
         });
+        // The upload server keeps any file it is sent, as the app uploads before and after login.
         s.post("Rest/UploadFiles", req -> {
-            req.me();
             Request.Part file = req.file("file");
             if (file == null || file.bytes.length == 0) {
                 throw new Fail("请选择要上传的文件");
