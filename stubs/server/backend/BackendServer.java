@@ -86,6 +86,7 @@ public class BackendServer {
         LoginAndSign.register(this);
         Mine.register(this);
         Houses.register(this);
+        Staff.register(this);
     }
 
     // ---- routes

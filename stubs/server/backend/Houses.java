@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's calls of the landlord's houses and tenants (ILandlordLogic) and of the
  * boss's rentals (IBossRentingLogic, the deposit of IBossCommonLogic), plus the image upload
- * (IBossCommonLogic.uploadImage, reached at Rest/UploadFiles through the "debugUrl" setting).
+ * (IBossCommonLogic.uploadImage, reached at Rest/UploadFiles through the "debugUrl" setting; served by Staff).
  * A landlord's house is a "houses" row (userId = the landlord, address, floor, region codes); a
  * boss's rental is his company row (Core), which binding to a house fills with houseId, floor,
  * landlordId, homeowners and homeownersPhone. Deposits are "deposits" rows (companyId, bond,
@@ -168,15 +168,6 @@ final class Houses {
             deposit.addProperty("payContractUrl", req.need("payContractUrl"));
             s.store().insert("deposits", deposit);
             return ok(null, "提交成功");
-        });
-        s.post("Rest/UploadFiles", req -> {
-            req.me();
-            for (Request.Part part : req.parts()) {
-                if (part.fileName != null) {
-                    return ok(s.saveFile(part), "上传成功");
-                }
-            }
-            throw new Fail("请选择上传的文件");
         });
     }
 
