@@ -313,11 +313,12 @@ final class Staff {
         });
         // The upload server keeps any file it is sent, as the app uploads before and after login.
         s.post("Rest/UploadFiles", req -> {
-            Request.Part file = req.file("file");
-            if (file == null || file.bytes.length == 0) {
-                throw new Fail("请选择要上传的文件");
+            for (Request.Part part : req.parts()) {
+                if (part.fileName != null && part.bytes.length > 0) {
+                    return ok(s.saveFile(part), "上传成功");
+                }
             }
-            return ok(s.saveFile(file), "上传成功");
+            throw new Fail("请选择要上传的文件");
         });
         s.get("employee/confirmation", req -> {
             JsonObject me = req.me();
