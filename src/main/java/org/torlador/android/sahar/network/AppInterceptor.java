@@ -28,6 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.torlador.android.sahar.common.user.UserCache;
 
+import cc.velledex.android.basicuse.util.PreferencesUtil;
+
 /**
  * OkHttp interceptor that rebuilds every outgoing request: it rewrites the body as JSON or
  * multipart, picks headers by the last URL path segment and login state, and re-wraps the response
@@ -84,6 +86,11 @@ public class AppInterceptor implements Interceptor {
 		String spe = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
 		if (spe.equals(method)) {
 			ss = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
+		}
+		// The upload server's fixed address: a set "debugUrl" serves the uploads, as it serves the REST calls.
+		String debugUrl = PreferencesUtil.getString("debugUrl", null);
+		if (debugUrl != null && ss.startsWith("http://203.0.113.10:5008/")) {
+			ss = debugUrl + ss.substring("http://203.0.113.10:5008".length());
 		}
 
 
