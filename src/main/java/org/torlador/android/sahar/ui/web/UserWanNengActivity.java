@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import cc.velledex.android.basicuse.activity.WebActivity;
 import cc.velledex.android.basicuse.common.DataTransfer;
 import cc.velledex.android.basicuse.network.MsgCallback;
+import cc.velledex.android.basicuse.util.PreferencesUtil;
 import cc.velledex.android.basicuse.util.StringUtils;
 import cc.velledex.android.basicuse.util.ToastUtil;
 import cc.velledex.android.basicuse.widget.videoenabledwebview.VideoEnabledWebView;
@@ -80,6 +81,9 @@ public class UserWanNengActivity extends WebActivity implements
     public static void start(Activity activity,String title,
             String url) {
         if (null == activity) return;
+        // The H5 pages' hosts: a set "debugUrl" serves them, as it serves the REST calls.
+        String debugUrl = PreferencesUtil.getString("debugUrl", null);
+        if (debugUrl != null) url = url.replaceFirst("^https?://(h5\\.app|portal)\\.example", debugUrl);
         Logger.e("path___"+url);
         Intent intent =
                 new Intent(activity,
