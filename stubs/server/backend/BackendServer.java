@@ -87,6 +87,9 @@ public class BackendServer {
         Mine.register(this);
         Houses.register(this);
         Staff.register(this);
+        SocialCard.register(this);
+        H5Pages.register(this);
+        Uploads.register(this);
     }
 
     // ---- routes

@@ -312,14 +312,6 @@ final class Staff {
             return ok(info);
         });
         // The upload server keeps any file it is sent, as the app uploads before and after login.
-        s.post("Rest/UploadFiles", req -> {
-            for (Request.Part part : req.parts()) {
-                if (part.fileName != null && part.bytes.length > 0) {
-                    return ok(s.saveFile(part), "上传成功");
-                }
-            }
-            throw new Fail("请选择要上传的文件");
-        });
         s.get("employee/confirmation", req -> {
             JsonObject me = req.me();
             JsonObject company = Core.company(s, req.intParam("companyId", 0));
