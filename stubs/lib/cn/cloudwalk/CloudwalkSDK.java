@@ -3,15 +3,15 @@
  * device SDK that cannot run here. It takes the preview frames pushed to it and drives the same
  * callbacks as the SDK, with every check passing: each frame reports one face in the middle of the
  * frame; after READY_FRAMES frames of the ready stage it reports ready; each started action passes
- * after ACTION_FRAMES frames. The images it hands back are JPEGs of the pushed frames (the ready
+ * after ACTION_FRAMES frames. The images it hands back are grey JPEGs of the pushed frames (the ready
  * frame is the best face, the frames at the passed actions the first, second and next faces).
  */
 package cn.cloudwalk;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
-import android.graphics.YuvImage;
 
 import cn.cloudwalk.callback.FaceInfoCallback;
 import cn.cloudwalk.callback.LivessCallBack;
@@ -61,9 +61,19 @@ public final class CloudwalkSDK {
             this.face = new Rect(left, top, left + size, top + size);
         }
 
+        /** The area as a grey JPEG of the frame's luminance. */
         byte[] jpeg(Rect area) {
+            int[] pixels = new int[area.width() * area.height()];
+            for (int y = 0; y < area.height(); y++) {
+                for (int x = 0; x < area.width(); x++) {
+                    int l = data[(area.top + y) * width + area.left + x] & 0xff;
+                    pixels[y * area.width() + x] = 0xff000000 | l << 16 | l << 8 | l;
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(pixels, area.width(), area.height(), Bitmap.Config.ARGB_8888);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(area, 90, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.recycle();
             return out.toByteArray();
         }
 
