@@ -195,6 +195,13 @@ public final class Wallet {
         return w;
     }
 
+    /** The user's id card photographed on both sides (the picture given for each) and read. */
+    public static JsonObject readIdCard(BackendServer s, JsonObject user, byte[] picture) {
+        read(s, user, true, picture);
+        read(s, user, false, picture);
+        return wallet(s, user);
+    }
+
     /** An opened account of the user, with the card bound as its default and a zero balance. */
     public static JsonObject openAccount(BackendServer s, JsonObject user, String card, String mobileNo) {
         JsonObject w = wallet(s, user);
@@ -288,14 +295,19 @@ public final class Wallet {
 
     /** Reads one side of the uploader's id card: the front gives the holder, the back the issue. */
     private static JsonObject ocr(BackendServer s, Request req, boolean front) {
-        JsonObject user = req.me();
-        Request.Part picture = image(req.file("file"));
+        JsonArray list = new JsonArray();
+        list.add(read(s, req.me(), front, image(req.file("file")).bytes));
+        return okList(list);
+    }
+
+    /** Keeps the picture of one side and what it reads, on the user's wallet row. */
+    private static JsonObject read(BackendServer s, JsonObject user, boolean front, byte[] picture) {
         String num = user.has("idCard") ? user.get("idCard").getAsString() : "";
         if (num.length() != 18 || !user.has("realName")) {
             throw new Fail("未能识别身份证信息，请重新拍摄");
         }
         JsonObject w = wallet(s, user);
-        String url = s.saveFile(picture);
+        String url = s.saveFile(new Request.Part("file", front ? "front.jpg" : "back.jpg", "image/jpeg", picture));
         String fileId = url.substring(url.lastIndexOf('/') + 1);
         JsonObject read = new JsonObject();
         if (front) {
@@ -323,9 +335,7 @@ public final class Wallet {
             w.add("startDate", read.get("start_date"));
             w.add("endDate", read.get("end_date"));
         }
-        JsonArray list = new JsonArray();
-        list.add(read);
-        return okList(list);
+        return read;
     }
 
     private static JsonObject ocrInfo(JsonObject w) {
