@@ -208,10 +208,10 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
                     tv_typetwochoosetime_switch.setText("按月选择");
                     hideDay(dp_typetwochoosetime_starttime,true);
                     hideDay(dp_typetwochoosetime_endtime,true);
-                    startTime=startYear+"-"+(startMonth<9?("0"+startMonth):startMonth)+"-"+startDay;
+                    startTime=startYear+"-"+(startMonth<10?("0"+startMonth):startMonth)+"-"+startDay;
                     String endMonthStr;
                     // endMonth is zero-based, so one is added to get the calendar month.
-                    if ((endMonth+1)<9){
+                    if ((endMonth+1)<10){
                         endMonthStr="0"+(endMonth+1);
                     }else{
                         endMonthStr=String.valueOf(endMonth+1);
@@ -224,14 +224,14 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
                     tv_typetwochoosetime_switch.setText("按日选择");
                     hideDay(dp_typetwochoosetime_starttime,false);
                     hideDay(dp_typetwochoosetime_endtime,false);
-                    startTime=startYear+"-"+(startMonth<9?("0"+startMonth):startMonth)+"-01";
+                    startTime=startYear+"-"+(startMonth<10?("0"+startMonth):startMonth)+"-01";
                     String endMonthStr;
                     // Adding two gives the month after the end month, one-based; its day 01 minus
                     // one day is the end month's last day. With endMonth 1 the string is month 03,
                     // day 01, and one day earlier is the last day of February, 28 or 29. With
                     // endMonth 11 the month is 13, which the lenient default SimpleDateFormat
                     // reads as January of the next year, so the result is December 31.
-                    if ((endMonth+2)<9){
+                    if ((endMonth+2)<10){
                         endMonthStr="0"+(endMonth+2);
                     }else{
                         endMonthStr=String.valueOf(endMonth+2);
@@ -254,13 +254,13 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
     public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         String day,month;
         // The day is zero-padded, and the zero-based monthOfYear is raised by one before padding.
-        if (dayOfMonth<9){
+        if (dayOfMonth<10){
             day="0"+dayOfMonth;
         }else{
             day=String.valueOf(dayOfMonth);
         }
         int formatMonth=monthOfYear+1;
-        if (formatMonth<9){
+        if (formatMonth<10){
             month="0"+formatMonth;
         }else{
             month=String.valueOf(formatMonth);
@@ -283,7 +283,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
             // month 05, day 01, and then April 30.
             if (isShowDay){
                 int newmonth=monthOfYear+2;
-                if (newmonth<9){
+                if (newmonth<10){
                     month="0"+newmonth;
                 }else{
                     month=String.valueOf(newmonth);
