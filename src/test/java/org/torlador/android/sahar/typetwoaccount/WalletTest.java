@@ -212,6 +212,7 @@ public class WalletTest extends AppTest {
         click(a, R.id.tv_send);
         waitFor("the SMS code", () -> server().smsCode(phone) != null);
         type(a, codeField, server().smsCode(phone));
+        settle();
     }
 
     /** Enters the PIN in the payment-password dialog and confirms. */
@@ -448,12 +449,12 @@ public class WalletTest extends AppTest {
         click(records, R.id.cl_typetwotransrecord_chooseroot);
         Intent choose = started(records);
         ChooseTimeActivity time = next(records, ChooseTimeActivity.class);
-        ((DatePicker) time.findViewById(R.id.dp_typetwochoosetime_starttime)).updateDate(2024, 1, 10);
+        ((DatePicker) time.findViewById(R.id.dp_typetwochoosetime_starttime)).updateDate(2024, 1, 9);
         ((DatePicker) time.findViewById(R.id.dp_typetwochoosetime_endtime)).updateDate(2024, 2, 20);
         click(time, R.id.tv_typetwochoosetime_next);
         returnResult(records, choose, time);
         later(2000);
-        assertEquals("2024-02-10", text(records, R.id.tv_typetwotransrecord_starttime));
+        assertEquals("2024-02-09", text(records, R.id.tv_typetwotransrecord_starttime));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("8.00", ((TextView) row(records, R.id.rl_typetwotransrecord_recordlist, 0)
                 .findViewById(R.id.tv_chargerecorditem_num)).getText().toString());
@@ -565,5 +566,37 @@ public class WalletTest extends AppTest {
         waitFor("the refusal", () -> "该证件已开立电子账户".equals(toast()));
         clickText(realName, R.id.tv_commondialogfragment_confirm);
         next(realName, NoPermissionActivity.class);
+    }
+
+    @Test
+    public void bindingChecksTheCardThePhoneAndTheSmsCode() {
+        JsonObject staff = person("13800000003", 3);
+        account(staff, "135790", 0);
+        walletHome(staff);
+        AddBankActivity add = start(AddBankActivity.class);
+        settle();
+        click(add, R.id.tv_send);
+        assertEquals("请选择开户行", toast());
+        click(add, R.id.tv_typetwoaddbank_arrow1);
+        Intent banks = started(add);
+        OpenAccountBankListActivity list = next(add, OpenAccountBankListActivity.class);
+        row(list, R.id.rv_typetwoopenaccount_banklist, 0).performClick();
+        returnResult(add, banks, list);
+        type(add, R.id.et_typetwoaddbank_bankcardnum, "6222021000000000018");
+        click(add, R.id.tv_send);
+        assertEquals("请填写正确的银行卡号", toast());
+        type(add, R.id.et_typetwoaddbank_bankcardnum, ICBC);
+        type(add, R.id.et_typetwoaddbank_phonenum, "1390000000");
+        click(add, R.id.tv_send);
+        assertEquals("请填写正确的手机号码", toast());
+        type(add, R.id.et_typetwoaddbank_phonenum, PHONE);
+        click(add, R.id.tv_send);
+        waitFor("the refusal", () -> "该银行卡已绑定".equals(toast()));
+        type(add, R.id.et_typetwoaddbank_bankcardnum, ICBC2);
+        smsCode(add, R.id.et_typetwoaddbank_phonenum, PHONE, R.id.et_typetwoaddbank_verificatecode);
+        type(add, R.id.et_typetwoaddbank_verificatecode, "0000".equals(server().smsCode(PHONE)) ? "1111" : "0000");
+        click(add, R.id.tv_typetwoaddbank_next);
+        waitFor("the refusal", () -> "验证码错误".equals(toast()));
+        assertNull(server().store().first("walletCards", "bindMedium", ICBC2));
     }
 }
