@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,32 +17,33 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.TextView;
+
 import android.support.v7.widget.RecyclerView;
 
 import cc.velledex.android.basicuse.util.StringUtils;
-
 import com.contrarywind.view.WheelView;
-
 import com.google.gson.JsonObject;
-
-import android.Manifest;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.torlador.android.sahar.AppTest;
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.facedev.MyBASFaceActivity;
+import org.torlador.android.sahar.previewidcard.CameraSurfaceViewActivity;
+import org.torlador.android.sahar.thirdgeneration_card.RealNameAuthActivity;
+import org.torlador.android.sahar.thirdgeneration_card.ThirdGenServiceAuthActivity;
 import org.torlador.android.sahar.typetwoaccount.openaccount.ActiveWalletActivity;
 import org.torlador.android.sahar.typetwoaccount.openaccount.OpenAccountBankListActivity;
 import org.torlador.android.sahar.typetwoaccount.openaccount.OpenAccountResultActivity;
 import org.torlador.android.sahar.typetwoaccount.openaccount.TypeTwoOpenWalletActivity;
+import org.torlador.android.sahar.typetwoaccount.openaccount.TypeTwoPersonInfoActivity;
 import org.torlador.android.sahar.typetwoaccount.operateaccount.AddBankActivity;
 import org.torlador.android.sahar.typetwoaccount.operateaccount.ChargeIntoActivity;
 import org.torlador.android.sahar.typetwoaccount.operateaccount.ChooseTimeActivity;
@@ -54,11 +56,6 @@ import org.torlador.android.sahar.typetwoaccount.passwordmodel.IdentityAuthActiv
 import org.torlador.android.sahar.typetwoaccount.passwordmodel.SetPayPasswordActivity;
 import org.torlador.android.sahar.typetwoaccount.passwordmodel.SetPayPasswordResultActivity;
 import org.torlador.android.sahar.typetwoaccount.passwordmodel.SetPayPasswordSedActivity;
-import org.torlador.android.sahar.facedev.MyBASFaceActivity;
-import org.torlador.android.sahar.previewidcard.CameraSurfaceViewActivity;
-import org.torlador.android.sahar.typetwoaccount.openaccount.TypeTwoPersonInfoActivity;
-import org.torlador.android.sahar.thirdgeneration_card.RealNameAuthActivity;
-import org.torlador.android.sahar.thirdgeneration_card.ThirdGenServiceAuthActivity;
 
 import backend.Wallet;
 
@@ -124,7 +121,7 @@ public class WalletTest extends AppTest {
     static void takeWithCamera(RealNameAuthActivity realName, int side, String name) {
         click(realName, side);
         settle();
-        clickText(realName, R.id.tv_photochoice_pic);
+        clickInDialog(realName, R.id.tv_photochoice_pic);
         Intent camera = started(realName);
         next(realName, CameraSurfaceViewActivity.class);
         shadowOf(realName).receiveResult(camera, Activity.RESULT_OK,
@@ -133,7 +130,7 @@ public class WalletTest extends AppTest {
     }
 
     /** Clicks a view of the dialog fragment now shown over the activity. */
-    static void clickText(Activity a, int id) {
+    static void clickInDialog(Activity a, int id) {
         View v = ShadowDialog.getLatestDialog().findViewById(id);
         assertNotNull("no dialog view " + a.getResources().getResourceEntryName(id), v);
         v.performClick();
@@ -283,7 +280,7 @@ public class WalletTest extends AppTest {
         waitFor("the front read", () -> Wallet.wallet(server(), landlord).has("imgId1"));
         click(realName, R.id.im_realname_uploadback);
         settle();
-        clickText(realName, R.id.tv_photochoice_album);
+        clickInDialog(realName, R.id.tv_photochoice_album);
         Intent album = shadowOf(realName).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         shadowOf(realName).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("back"))));
@@ -520,7 +517,7 @@ public class WalletTest extends AppTest {
         TypeTwoBankCardActivity card = next(cards, TypeTwoBankCardActivity.class);
         assertEquals("0017", text(card, R.id.tv_bankcarddetail_endofbanknum));
         click(card, R.id.tv_bankcarddetail_unbind);
-        clickText(card, R.id.tv_commondialogfragment_confirm);
+        clickInDialog(card, R.id.tv_commondialogfragment_confirm);
         waitFor("the unbinding", card::isFinishing);
         assertNull(server().store().first("walletCards", "bindMedium", ICBC));
         assertEquals("1", server().store().first("walletCards", "bindMedium", CCB).get("default_bind_accflag").getAsString());
@@ -538,7 +535,7 @@ public class WalletTest extends AppTest {
         w.addProperty("validityPeriod", "2020-01-01");
         grantCameraAndStorage();
         TypeTwoAccountMainActivity wallet = walletHome(staff);
-        clickText(wallet, R.id.tv_idcarddialogfragment_confirm);
+        clickInDialog(wallet, R.id.tv_idcarddialogfragment_confirm);
         RealNameAuthActivity realName = next(wallet, RealNameAuthActivity.class);
         takeWithCamera(realName, R.id.im_realname_uploadfont, "front");
         waitFor("the front read", () -> w.has("imgId1"));
@@ -564,7 +561,7 @@ public class WalletTest extends AppTest {
         settle();
         click(realName, R.id.tv_realname_next);
         waitFor("the refusal", () -> "该证件已开立电子账户".equals(toast()));
-        clickText(realName, R.id.tv_commondialogfragment_confirm);
+        clickInDialog(realName, R.id.tv_commondialogfragment_confirm);
         next(realName, NoPermissionActivity.class);
     }
 
