@@ -90,6 +90,7 @@ public class BackendServer {
         SocialCard.register(this);
         H5Pages.register(this);
         Uploads.register(this);
+        Wallet.register(this);
     }
 
     // ---- routes
