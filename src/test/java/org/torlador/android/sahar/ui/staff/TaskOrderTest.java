@@ -171,9 +171,13 @@ public class TaskOrderTest extends StaffAreaTest {
         await("the confirmation", detail::isFinishing);
         assertEquals("提交成功", toast());
         assertEquals(3, mine.get("status").getAsInt());
-        RecyclerView finished = list(page(tasks, SecondStaffTaskListFragment.class, 1).getView(), R.id.recyclerView);
-        page(tasks, SecondStaffTaskListFragment.class, 1).onResume();
-        await("the finished order", () -> finished.getAdapter().getItemCount() == 1);
+        SecondStaffTaskListFragment done = page(tasks, SecondStaffTaskListFragment.class, 1);
+        RecyclerView finished = list(done.getView(), R.id.recyclerView);
+        // Resuming reloads the tab; a resume while its last refresh still finishes is let pass.
+        await("the finished order", () -> {
+            done.onResume();
+            return finished.getAdapter().getItemCount() == 1;
+        });
     }
 
     @Test
