@@ -1619,7 +1619,7 @@ public class ViewHelper {
                             // The picker supplies a 0-based month, which is stored as is.
                             // onDateSet adds 1 only for display and for the listener.
                             mCalendar.set(year, month, dayOfMonth);
-                            onDateSet();
+                            SelectTimeBuilder.this.onDateSet();
                         }
                     }, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
 
