@@ -52,9 +52,9 @@ public class ImageVerificationCodeHelper {
         // Reload the image when the code field gains focus and the phone number has changed
         vVerificationCode.setOnFocusChangeListener((View v, boolean hasFocus) -> {
             if (!hasFocus) return;
-            String phone = vPhone.getText().toString();
-            if (!phone.equals(mPhone)) {
-                mPhone = phone;
+            String typed = vPhone.getText().toString();
+            if (!typed.equals(mPhone)) {
+                mPhone = typed;
                 vImg.performClick();
             }
         });
