@@ -49,6 +49,22 @@ public interface IBossPayLogic {
                                                              @Query("PageIndex") long PageIndex,
                                                              @Query("PageSize") long PageSize);
 
+    //结算薪酬（新建）
+    @FormUrlEncoded
+    @POST("userSalaryStatements/wageSettlement")
+    Call<AppBean<String>> wageSettlement(@Field("payableMoney") String payableMoney,
+                                         @Field("deductMoney") String deductMoney,
+                                         @Field("realMoney") String realMoney,
+                                         @Field("companyId") long companyId,
+                                         @Field("employeId") long employeId,//员工id
+                                         @Field("orderCode") long orderCode,
+                                         @Field("certUrl") String certUrl,
+                                         @Field("pieceNumber") String pieceNumber,
+                                         @Field("rejectNumber") String rejectNumber,
+                                         @Field("rejectPrice") String rejectPrice,
+                                         @Field("remark") String remark,
+                                         @Field("stylesNum") String stylesNum);
+
     //修改薪酬
     @FormUrlEncoded
     @POST("userSalaryStatements/updateSalary")

@@ -91,6 +91,14 @@ public interface IRecruitmentLogic {
     @POST("ousu.salarypay.recruitment.add")
     Call<AppBean<String>> addRecruitment(@Body AddRecruitmentRequestBean requestBean);
 
+    /**
+     * 招聘列表：按关键字（工种或标题）查询，分页。
+     */
+    @FormUrlEncoded
+    @POST("ousu.salarypay.recruitment.list")
+    Call<AppListBean<NewRecruitmentListBean>> recruitmentList(@Field("key") String key, @Field("page_no") int page_no,
+                                                              @Field("page_size") int page_size);
+
     @FormUrlEncoded
     @POST("ousu.salarypay.recruitment.info")
     Call<AppBean<NewRecruitmentInfoBean>> recruitmentInfo(@Field("id") int id);
