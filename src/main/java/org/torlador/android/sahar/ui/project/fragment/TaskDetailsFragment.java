@@ -154,7 +154,7 @@ public class TaskDetailsFragment extends BaseFragment {
         if (mData == null || mData.getPid() <= 0) return;
 
         // The type comes from the text currently shown in the parent row, not from a stored field.
-        int type=ProjectDetailsActivity.getType(mParent.getText().toString());//根据项目名称判断项目类型
+        String type=ProjectDetailsActivity.getType(mParent.getText().toString());//根据项目名称判断项目类型
         ProjectDetailsActivity.start(getThis(),mData.getPid(),type);
     }
 }
