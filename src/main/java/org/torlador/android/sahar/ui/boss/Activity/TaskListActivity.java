@@ -96,6 +96,7 @@ public class TaskListActivity extends TitleActivity {
         mFragmentList.add(TaskListFragment.newInstance(1));
         mFragmentList.add(TaskListFragment.newInstance(3));
         mFragmentList.add(TaskListFragment.newInstance(4));
+        mFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragmentList);
         mFragmentAdapter.setTitles(titles);
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -138,6 +139,8 @@ public class TaskListActivity extends TitleActivity {
 
     @Override
     protected void initData() {
+        mViewPager.setAdapter(mFragmentAdapter);
+        mTabLayout.setupWithViewPager(mViewPager);
     }
 
 
