@@ -84,6 +84,13 @@ public class BackendServer {
                     f.get("contentType").getAsString(), Base64.getDecoder().decode(f.get("bytes").getAsString()));
         });
         LoginAndSign.register(this);
+        Mine.register(this);
+        Houses.register(this);
+        Staff.register(this);
+        SocialCard.register(this);
+        H5Pages.register(this);
+        Uploads.register(this);
+        Wallet.register(this);
     }
 
     // ---- routes
