@@ -3,6 +3,8 @@ package org.torlador.android.sahar.network;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import cc.velledex.android.basicuse.util.PreferencesUtil;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.logger.Logger;
@@ -26,6 +28,7 @@ import okio.Buffer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.torlador.android.sahar.common.PreferencesValue;
 import org.torlador.android.sahar.common.user.UserCache;
 
 /**
@@ -84,6 +87,11 @@ public class AppInterceptor implements Interceptor {
 		String spe = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
 		if (spe.equals(method)) {
 			ss = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
+		}
+		// The "debugUrl" setting points the fixed upload host at that server too.
+		String debugUrl = PreferencesUtil.getString(PreferencesValue.KEY_DEBUG_URL, null);
+		if (debugUrl != null && ss.startsWith("http://203.0.113.10:5008/")) {
+			ss = debugUrl + ss.substring("http://203.0.113.10:5008".length());
 		}
 
 
