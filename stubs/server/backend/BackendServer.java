@@ -84,6 +84,7 @@ public class BackendServer {
                     f.get("contentType").getAsString(), Base64.getDecoder().decode(f.get("bytes").getAsString()));
         });
         LoginAndSign.register(this);
+        Payroll.register(this);
     }
 
     // ---- routes
