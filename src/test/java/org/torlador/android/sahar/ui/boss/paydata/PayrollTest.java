@@ -112,6 +112,42 @@ public class PayrollTest extends AppTest {
         assertTrue(!textShown(unsentNow, "张三"));
     }
 
+    @Test
+    public void s06TheStaffMemberConfirmsOneSlipAndReturnsAnother() {
+        boss = user("13900000001", "abc12345", 2);
+        JsonObject zhang = employee(company("甲公司", "10", 1), "13900000011", "张三");
+        JsonObject right = statement(zhang, "2024-04", 1, 1);
+        JsonObject wrong = statement(zhang, "2024-05", 1, 1);
+        JsonObject later = statement(zhang, "2024-06", 1, 1);
+        Activity home = login(server().store().get("users", zhang.get("userId").getAsLong()));
+        clickText(home.getWindow().getDecorView(), "薪资确认");
+        android.support.v4.app.FragmentActivity slips = next(home, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryListActivity.class);
+        View awaiting = slips.getSupportFragmentManager().getFragments().get(0).getView();
+
+        answer(slips, awaiting, right, R.id.btn_right);
+        assertEquals(4, right.get("status").getAsInt());
+        answer(slips, awaiting, wrong, R.id.btn_left);
+        assertEquals(2, wrong.get("status").getAsInt());
+        clickText(home.getWindow().getDecorView(), "薪资确认");
+        View now = next(home, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryListActivity.class)
+                .getSupportFragmentManager().getFragments().get(0).getView();
+        waitLong("the slip still to answer", () -> textShown(now, "薪资单号: " + later.get("id").getAsLong()));
+        assertTrue(!textShown(now, "薪资单号: " + right.get("id").getAsLong()));
+        assertTrue(!textShown(now, "薪资单号: " + wrong.get("id").getAsLong()));
+    }
+
+    /** Opens the slip from the staff member's list and answers it with the button. */
+    private void answer(Activity slips, View list, JsonObject slip, int button) {
+        String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
+        waitLong("the slip", () -> textShown(list, code));
+        clickText(list, code);
+        Activity detail = next(slips, org.torlador.android.sahar.ui.staff.main.salary_confirm.PayDataStaffDetailActivity.class);
+        waitFor("the slip's detail", () -> text(detail, R.id.tv_total_money).equals("¥5100.00"));
+        click(detail, button);
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the answer", detail::isFinishing);
+    }
+
     /** Logs the boss in and opens 月结核算 once the home has chosen the company. */
     private PayDataListActivity monthly() {
         Activity home = bossHome();
@@ -121,6 +157,38 @@ public class PayrollTest extends AppTest {
     }
 
     // ---- helpers
+
+    /** A statement as the boss's send leaves it: 5000 payable, 200 bonus, 100 deducted. */
+    private JsonObject statement(JsonObject employee, String month, int status, int payStatus) {
+        JsonObject st = new JsonObject();
+        st.addProperty("salarysCode", 1);
+        st.add("companyId", employee.get("companyId"));
+        st.add("employeeId", employee.get("id"));
+        st.add("userId", employee.get("userId"));
+        st.addProperty("belongMonth", month);
+        st.addProperty("accountingTime", month + "-28 10:00:00");
+        st.addProperty("calculateWay", 2);
+        st.addProperty("payableMoney", 5000);
+        st.addProperty("bonus", 200);
+        st.addProperty("bonusRemark", "全勤");
+        st.addProperty("deductMoney", 100);
+        st.addProperty("deductRemark", "迟到");
+        st.addProperty("realMoney", 5100);
+        st.addProperty("credential", "");
+        st.addProperty("status", status);
+        st.addProperty("payStatus", payStatus);
+        JsonObject row = server().store().insert("salaryStatements", st);
+        row.add("salaryCode", row.get("id"));
+        return row;
+    }
+
+    /** As waitFor, while time passes on the main looper's clock (refresh animations need it). */
+    static void waitLong(String what, java.util.function.BooleanSupplier condition) {
+        waitFor(what, () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
 
     /** Picks a new image file through the album picker of the screen's image grid. */
     static void pickImage(Activity a, int gridId) throws java.io.IOException {
