@@ -136,6 +136,32 @@ public class PayrollTest extends AppTest {
         assertTrue(!textShown(now, "薪资单号: " + wrong.get("id").getAsLong()));
     }
 
+    @Test
+    public void b05b06TheBossOpensAStatementAwaitingConfirmationAndWithdrawsIt() {
+        boss = user("13900000001", "abc12345", 2);
+        JsonObject zhang = employee(company("甲公司", "10", 1), "13900000011", "张三");
+        JsonObject st = statement(zhang, "2024-05", 1, 1);
+        PayDataListActivity list = monthly();
+        View awaiting = list.mFragmentList.get(1).getView();
+        waitFor("the statement under 待确认", () -> textShown(awaiting, "张三"));
+        clickText(awaiting, "张三");
+        PayDataDetailActivity detail = next(list, PayDataDetailActivity.class);
+        waitFor("the detail", () -> "¥5100.00".equals(text(detail, R.id.tv_total_money)));
+        assertEquals("2024-05", detail.tv_task_data.getTextRight());
+        assertEquals("月结", detail.tv_task_pay_way.getTextRight());
+        assertEquals("-¥100.00", text(detail, R.id.tv_ded_money));
+        assertEquals("全勤", text(detail, R.id.reward_remark_et));
+
+        assertEquals("撤回", text(detail, R.id.btn_ok));
+        click(detail, R.id.btn_ok);
+        waitFor("the withdrawal", detail::isFinishing);
+        assertEquals("撤回成功", toast());
+        assertEquals(3, st.get("status").getAsInt());
+        clickText(list.findViewById(R.id.TabLayout), "已取消");
+        View cancelled = list.mFragmentList.get(3).getView();
+        waitFor("the statement under 已取消", () -> cancelled != null && textShown(cancelled, "张三"));
+    }
+
     /** Opens the slip from the staff member's list and answers it with the button. */
     private void answer(Activity slips, View list, JsonObject slip, int button) {
         String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
