@@ -162,6 +162,30 @@ public class PayrollTest extends AppTest {
         waitFor("the statement under 已取消", () -> cancelled != null && textShown(cancelled, "张三"));
     }
 
+    @Test
+    public void b07TheBossCorrectsAReturnedStatementAndSendsItAgain() throws Exception {
+        boss = user("13900000001", "abc12345", 2);
+        JsonObject zhang = employee(company("甲公司", "10", 1), "13900000011", "张三");
+        JsonObject st = statement(zhang, "2024-05", 2, 1);
+        PayDataListActivity list = monthly();
+        clickText(list.findViewById(R.id.TabLayout), "待修改");
+        View returned = list.mFragmentList.get(2).getView();
+        waitFor("the statement under 待修改", () -> textShown(returned, "张三"));
+        clickText(returned, "张三");
+        EditDetailActivity edit = next(list, EditDetailActivity.class);
+        assertEquals("5000.0", text(edit, R.id.pay_money_normal));
+        assertEquals("迟到", text(edit, R.id.delete_remark_et));
+        type(edit, R.id.pay_money_normal, "5200");
+        assertEquals("5300.0", text(edit, R.id.real_amt_et));
+        pickImage(edit, R.id.project_pics);
+        click(edit, R.id.send_tv);
+        waitFor("the send", edit::isFinishing);
+        assertEquals("发送成功", toast());
+        assertEquals(1, st.get("status").getAsInt());
+        assertEquals(5300, st.get("realMoney").getAsDouble(), 0);
+        assertTrue(st.get("credential").getAsString().startsWith(server().baseUrl() + "/files/"));
+    }
+
     /** Opens the slip from the staff member's list and answers it with the button. */
     private void answer(Activity slips, View list, JsonObject slip, int button) {
         String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
