@@ -186,6 +186,31 @@ public class PayrollTest extends AppTest {
         assertTrue(st.get("credential").getAsString().startsWith(server().baseUrl() + "/files/"));
     }
 
+    @Test
+    public void b08TheBossPaysAConfirmedSalaryWithAVoucher() throws Exception {
+        boss = user("13900000001", "abc12345", 2);
+        JsonObject zhang = employee(company("甲公司", "10", 1), "13900000011", "张三");
+        JsonObject st = statement(zhang, "2024-05", 4, 1);
+        PayDataListActivity list = monthly();
+        clickText(list.findViewById(R.id.TabLayout), "已确认");
+        View confirmed = list.mFragmentList.get(4).getView();
+        waitFor("the statement under 已确认", () -> textShown(confirmed, "张三"));
+        clickText(confirmed, "张三");
+        PayDataDetailActivity detail = next(list, PayDataDetailActivity.class);
+        waitFor("the detail", () -> "¥5100.00".equals(text(detail, R.id.tv_total_money)));
+        assertEquals("去支付", text(detail, R.id.btn_ok));
+        click(detail, R.id.btn_ok);
+        org.torlador.android.sahar.ui.boss.salarypay.SalaryPayDetailActivity pay =
+                next(detail, org.torlador.android.sahar.ui.boss.salarypay.SalaryPayDetailActivity.class);
+        waitFor("the payment's detail", () -> "5100.00".equals(text(pay, R.id.total_money_tv)));
+        pickImage(pay, R.id.rv_prof);
+        click(pay, R.id.btn_ok);
+        waitFor("the payment", pay::isFinishing);
+        assertEquals("成功", toast());
+        assertEquals(2, st.get("payStatus").getAsInt());
+        assertTrue(st.get("credentials").getAsString().startsWith(server().baseUrl() + "/files/"));
+    }
+
     /** Opens the slip from the staff member's list and answers it with the button. */
     private void answer(Activity slips, View list, JsonObject slip, int button) {
         String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
