@@ -211,6 +211,38 @@ public class PayrollTest extends AppTest {
         assertTrue(st.get("credentials").getAsString().startsWith(server().baseUrl() + "/files/"));
     }
 
+    @Test
+    public void b09b10TheBossPaysAllConfirmedSalariesAndViewsAPaidOne() {
+        boss = user("13900000001", "abc12345", 2);
+        JsonObject c = company("甲公司", "10", 1);
+        JsonObject zhang = statement(employee(c, "13900000011", "张三"), "2024-05", 4, 1);
+        JsonObject li = statement(employee(c, "13900000012", "李四"), "2024-05", 4, 1);
+        JsonObject wang = statement(employee(c, "13900000013", "王五"), "2024-05", 1, 1);
+        Activity home = bossHome();
+        waitFor("the company", () -> UserCache.getCompanyId() > 0);
+        clickText(home.getWindow().getDecorView(), "薪资支付");
+        org.torlador.android.sahar.ui.boss.salarypay.SalaryPayListActivity list =
+                next(home, org.torlador.android.sahar.ui.boss.salarypay.SalaryPayListActivity.class);
+        View unpaid = list.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor("the unpaid salaries", () -> textShown(unpaid, "张三") && textShown(unpaid, "李四"));
+        assertTrue(!textShown(unpaid, "王五"));
+        clickText(unpaid, "全部支付");
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the payment", () -> "成功".equals(toast()));
+        assertEquals(2, zhang.get("payStatus").getAsInt());
+        assertEquals(2, li.get("payStatus").getAsInt());
+        assertEquals(1, wang.get("payStatus").getAsInt());
+
+        View paid = list.getSupportFragmentManager().getFragments().get(1).getView();
+        waitLong("the paid salaries", () -> textShown(paid, "李四"));
+        clickText(paid, "李四");
+        org.torlador.android.sahar.ui.boss.salarypay.SalaryPaidDetailActivity detail =
+                next(list, org.torlador.android.sahar.ui.boss.salarypay.SalaryPaidDetailActivity.class);
+        waitFor("the paid salary", () -> "5100.00".equals(text(detail, R.id.total_money_tv)));
+        assertEquals("李四", detail.getTitle().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_ok).getVisibility());
+    }
+
     /** Opens the slip from the staff member's list and answers it with the button. */
     private void answer(Activity slips, View list, JsonObject slip, int button) {
         String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
