@@ -243,6 +243,29 @@ public class PayrollTest extends AppTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_ok).getVisibility());
     }
 
+    @Test
+    public void s07TheStaffMemberViewsAPaidSalaryAndCallsTheBoss() {
+        boss = user("13900000001", "abc12345", 2);
+        JsonObject zhang = employee(company("甲公司", "10", 1), "13900000011", "张三");
+        JsonObject paid = statement(zhang, "2024-04", 4, 2);
+        JsonObject unpaid = statement(zhang, "2024-05", 4, 1);
+        statement(zhang, "2024-06", 1, 1);
+        Activity home = login(server().store().get("users", zhang.get("userId").getAsLong()));
+        clickText(home.getWindow().getDecorView(), "薪资确认");
+        android.support.v4.app.FragmentActivity slips = next(home, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryListActivity.class);
+        View payments = slips.getSupportFragmentManager().getFragments().get(1).getView();
+        String code = "薪资单号:" + paid.get("id").getAsLong();
+        waitLong("the payments", () -> textShown(payments, code) && textShown(payments, "薪资单号:" + unpaid.get("id").getAsLong()));
+        assertTrue(textShown(payments, "未支付"));
+        clickText(payments, code);
+        Activity detail = next(slips, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryPayStaffDetailActivity.class);
+        waitFor("the payment's detail", () -> "¥5100.00".equals(text(detail, R.id.total_money_tv)));
+        click(detail, R.id.btn_ok);
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+
     /** Opens the slip from the staff member's list and answers it with the button. */
     private void answer(Activity slips, View list, JsonObject slip, int button) {
         String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
