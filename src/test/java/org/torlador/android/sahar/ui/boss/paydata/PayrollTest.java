@@ -266,6 +266,34 @@ public class PayrollTest extends AppTest {
         assertEquals("tel:13900000001", dial.getDataString());
     }
 
+    @Test
+    public void s08s09TheStaffMemberReadsTheirWorkHistoryAndOneJobsPayroll() {
+        boss = user("13900000001", "abc12345", 2);
+        JsonObject zhang = employee(company("甲公司", "10", 1), "13900000011", "张三");
+        JsonObject later = new JsonObject();
+        later.addProperty("entryTime", "2022-01-01");
+        later.addProperty("leaveTime", "2022-12-31");
+        Core.newEmployee(server(), company("乙公司", "15", 1).get("id").getAsLong(),
+                server().store().get("users", zhang.get("userId").getAsLong()), later);
+        statement(zhang, "2023-12", 4, 2);
+        statement(zhang, "2024-05", 4, 1);
+        statement(zhang, "2024-06", 1, 1);
+        Activity home = login(server().store().get("users", zhang.get("userId").getAsLong()));
+        clickText(home.getWindow().getDecorView(), "我的");
+        clickText(home.getWindow().getDecorView(), "我的履历");
+        Activity resume = next(home, org.torlador.android.sahar.ui.staff.main.mine.ResumeActivity.class);
+        View jobs = resume.getWindow().getDecorView();
+        waitFor("the work history", () -> textShown(jobs, "甲公司") && textShown(jobs, "2022-01-01 至 2022-12-31"));
+        assertTrue(textShown(jobs, "2023-03-01 至 今"));
+        assertTrue(textShown(jobs, "甲公司路1号"));
+        clickText(jobs, "查看工资单");
+        Activity payroll = next(resume, org.torlador.android.sahar.ui.staff.main.mine.StaffPayrollListActivity.class);
+        View months = payroll.getWindow().getDecorView();
+        waitFor("the payroll by year", () -> textShown(months, "2023") && textShown(months, "2024"));
+        assertTrue(textShown(months, "2023-12") && textShown(months, "2024-05"));
+        assertTrue(!textShown(months, "2024-06"));
+    }
+
     /** Opens the slip from the staff member's list and answers it with the button. */
     private void answer(Activity slips, View list, JsonObject slip, int button) {
         String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
