@@ -51,12 +51,16 @@ public abstract class AppTest {
 
     /**
      * A device starts each run with a new process; a test run keeps the app's static state, so it
-     * is reset here: the user cache, and ButterKnife's click debouncing, which a screen closed
-     * between a click and the next frame would otherwise leave switched off.
+     * is reset here: the user cache, ButterKnife's click debouncing, which a screen closed
+     * between a click and the next frame would otherwise leave switched off, and the default
+     * event bus, on which the screens of earlier tests would still hear events.
      */
     @Before
     public void newProcess() throws Exception {
         UserCache.clear();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
