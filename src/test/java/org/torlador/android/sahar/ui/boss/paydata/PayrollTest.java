@@ -1,26 +1,59 @@
 package org.torlador.android.sahar.ui.boss.paydata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.torlador.android.sahar.AppTest;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.boss.Fragment.BossHomeFragment;
+import org.torlador.android.sahar.ui.boss.salarypay.SalaryPaidDetailActivity;
+import org.torlador.android.sahar.ui.boss.salarypay.SalaryPayDetailActivity;
+import org.torlador.android.sahar.ui.boss.salarypay.SalaryPayListActivity;
+import org.torlador.android.sahar.ui.staff.main.mine.ResumeActivity;
+import org.torlador.android.sahar.ui.staff.main.mine.StaffPayrollListActivity;
+import org.torlador.android.sahar.ui.staff.main.salary_confirm.PayDataStaffDetailActivity;
+import org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryListActivity;
+import org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryPayStaffDetailActivity;
 
 import backend.Core;
 
-/** The boss's home and monthly payroll, and the staff side of the same statements (B01, B04-B10, S06-S09). */
-@org.robolectric.annotation.Config(qualifiers = "h1200dp")
+/**
+ * The boss's home and monthly payroll, and the staff side of the same statements (B01, B04-B10,
+ * S06-S09). A tall screen lets the lists show all their rows.
+ */
+@Config(qualifiers = "h1200dp")
 public class PayrollTest extends AppTest {
 
     private JsonObject boss;
@@ -51,6 +84,22 @@ public class PayrollTest extends AppTest {
         return login(boss);
     }
 
+    private Activity staffHome(JsonObject employee) {
+        return login(server().store().get("users", employee.get("userId").getAsLong()));
+    }
+
+    private static BossHomeFragment homeFragment(Activity home) {
+        return (BossHomeFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("mHomeFragment");
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static View page(FragmentActivity a, int index) {
+        return a.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
     @Test
     public void b01TheHomeShowsTheFirstCompanyAndTheMenuSwitchesIt() {
         boss = user("13900000001", "abc12345", 2);
@@ -58,23 +107,22 @@ public class PayrollTest extends AppTest {
         JsonObject second = company("乙公司", "15", 0);
         employee(second, "13900000011", "王五");
         Activity home = bossHome();
-        BossHomeFragment fragment = (BossHomeFragment) ((android.support.v4.app.FragmentActivity) home)
-                .getSupportFragmentManager().findFragmentByTag("mHomeFragment");
+        BossHomeFragment fragment = homeFragment(home);
         waitFor("the company list", () -> "甲公司".equals(fragment.getTitle()));
         assertEquals("10", UserCache.getCompanyPayData());
         assertTrue(UserCache.isIsBind());
 
         fragment.getToolBar().getMenu().performIdentifierAction(R.id.menu_menu_choice, 0);
-        ((com.contrarywind.view.WheelView) find(home.getWindow().getDecorView(), com.contrarywind.view.WheelView.class)).setCurrentItem(1);
-        clickText(home.getWindow().getDecorView(), "确定");
+        ((WheelView) find(decor(home), WheelView.class::isInstance)).setCurrentItem(1);
+        clickText(decor(home), "确定");
         assertEquals("乙公司", fragment.getTitle());
         assertEquals(second.get("id").getAsLong(), UserCache.getCompanyId());
         assertEquals("15", UserCache.getCompanyPayData());
-        assertTrue(!UserCache.isIsBind());
+        assertFalse(UserCache.isIsBind());
 
-        clickText(home.getWindow().getDecorView(), "月结核算");
+        clickText(decor(home), "月结核算");
         Activity list = next(home, PayDataListActivity.class);
-        waitFor("the chosen company's employees", () -> textShown(list.getWindow().getDecorView(), "王五"));
+        waitFor("the chosen company's employees", () -> textShown(decor(list), "王五"));
     }
 
     @Test
@@ -109,7 +157,7 @@ public class PayrollTest extends AppTest {
         waitFor("the statement under 待确认", () -> textShown(awaiting, "张三"));
         View unsentNow = again.mFragmentList.get(0).getView();
         waitFor("the employees still to issue", () -> textShown(unsentNow, "李四"));
-        assertTrue(!textShown(unsentNow, "张三"));
+        assertFalse(textShown(unsentNow, "张三"));
     }
 
     @Test
@@ -119,21 +167,20 @@ public class PayrollTest extends AppTest {
         JsonObject right = statement(zhang, "2024-04", 1, 1);
         JsonObject wrong = statement(zhang, "2024-05", 1, 1);
         JsonObject later = statement(zhang, "2024-06", 1, 1);
-        Activity home = login(server().store().get("users", zhang.get("userId").getAsLong()));
-        clickText(home.getWindow().getDecorView(), "薪资确认");
-        android.support.v4.app.FragmentActivity slips = next(home, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryListActivity.class);
-        View awaiting = slips.getSupportFragmentManager().getFragments().get(0).getView();
+        Activity home = staffHome(zhang);
+        clickText(decor(home), "薪资确认");
+        FragmentActivity slips = next(home, SalaryListActivity.class);
+        View awaiting = page(slips, 0);
 
         answer(slips, awaiting, right, R.id.btn_right);
         assertEquals(4, right.get("status").getAsInt());
         answer(slips, awaiting, wrong, R.id.btn_left);
         assertEquals(2, wrong.get("status").getAsInt());
-        clickText(home.getWindow().getDecorView(), "薪资确认");
-        View now = next(home, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryListActivity.class)
-                .getSupportFragmentManager().getFragments().get(0).getView();
+        clickText(decor(home), "薪资确认");
+        View now = page(next(home, SalaryListActivity.class), 0);
         waitLong("the slip still to answer", () -> textShown(now, "薪资单号: " + later.get("id").getAsLong()));
-        assertTrue(!textShown(now, "薪资单号: " + right.get("id").getAsLong()));
-        assertTrue(!textShown(now, "薪资单号: " + wrong.get("id").getAsLong()));
+        assertFalse(textShown(now, "薪资单号: " + right.get("id").getAsLong()));
+        assertFalse(textShown(now, "薪资单号: " + wrong.get("id").getAsLong()));
     }
 
     @Test
@@ -200,8 +247,7 @@ public class PayrollTest extends AppTest {
         waitFor("the detail", () -> "¥5100.00".equals(text(detail, R.id.tv_total_money)));
         assertEquals("去支付", text(detail, R.id.btn_ok));
         click(detail, R.id.btn_ok);
-        org.torlador.android.sahar.ui.boss.salarypay.SalaryPayDetailActivity pay =
-                next(detail, org.torlador.android.sahar.ui.boss.salarypay.SalaryPayDetailActivity.class);
+        SalaryPayDetailActivity pay = next(detail, SalaryPayDetailActivity.class);
         waitFor("the payment's detail", () -> "5100.00".equals(text(pay, R.id.total_money_tv)));
         pickImage(pay, R.id.rv_prof);
         click(pay, R.id.btn_ok);
@@ -220,24 +266,22 @@ public class PayrollTest extends AppTest {
         JsonObject wang = statement(employee(c, "13900000013", "王五"), "2024-05", 1, 1);
         Activity home = bossHome();
         waitFor("the company", () -> UserCache.getCompanyId() > 0);
-        clickText(home.getWindow().getDecorView(), "薪资支付");
-        org.torlador.android.sahar.ui.boss.salarypay.SalaryPayListActivity list =
-                next(home, org.torlador.android.sahar.ui.boss.salarypay.SalaryPayListActivity.class);
-        View unpaid = list.getSupportFragmentManager().getFragments().get(0).getView();
+        clickText(decor(home), "薪资支付");
+        SalaryPayListActivity list = next(home, SalaryPayListActivity.class);
+        View unpaid = page(list, 0);
         waitFor("the unpaid salaries", () -> textShown(unpaid, "张三") && textShown(unpaid, "李四"));
-        assertTrue(!textShown(unpaid, "王五"));
+        assertFalse(textShown(unpaid, "王五"));
         clickText(unpaid, "全部支付");
-        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the payment", () -> "成功".equals(toast()));
         assertEquals(2, zhang.get("payStatus").getAsInt());
         assertEquals(2, li.get("payStatus").getAsInt());
         assertEquals(1, wang.get("payStatus").getAsInt());
 
-        View paid = list.getSupportFragmentManager().getFragments().get(1).getView();
+        View paid = page(list, 1);
         waitLong("the paid salaries", () -> textShown(paid, "李四"));
         clickText(paid, "李四");
-        org.torlador.android.sahar.ui.boss.salarypay.SalaryPaidDetailActivity detail =
-                next(list, org.torlador.android.sahar.ui.boss.salarypay.SalaryPaidDetailActivity.class);
+        SalaryPaidDetailActivity detail = next(list, SalaryPaidDetailActivity.class);
         waitFor("the paid salary", () -> "5100.00".equals(text(detail, R.id.total_money_tv)));
         assertEquals("李四", detail.getTitle().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_ok).getVisibility());
@@ -250,19 +294,19 @@ public class PayrollTest extends AppTest {
         JsonObject paid = statement(zhang, "2024-04", 4, 2);
         JsonObject unpaid = statement(zhang, "2024-05", 4, 1);
         statement(zhang, "2024-06", 1, 1);
-        Activity home = login(server().store().get("users", zhang.get("userId").getAsLong()));
-        clickText(home.getWindow().getDecorView(), "薪资确认");
-        android.support.v4.app.FragmentActivity slips = next(home, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryListActivity.class);
-        View payments = slips.getSupportFragmentManager().getFragments().get(1).getView();
+        Activity home = staffHome(zhang);
+        clickText(decor(home), "薪资确认");
+        FragmentActivity slips = next(home, SalaryListActivity.class);
+        View payments = page(slips, 1);
         String code = "薪资单号:" + paid.get("id").getAsLong();
         waitLong("the payments", () -> textShown(payments, code) && textShown(payments, "薪资单号:" + unpaid.get("id").getAsLong()));
         assertTrue(textShown(payments, "未支付"));
         clickText(payments, code);
-        Activity detail = next(slips, org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryPayStaffDetailActivity.class);
+        Activity detail = next(slips, SalaryPayStaffDetailActivity.class);
         waitFor("the payment's detail", () -> "¥5100.00".equals(text(detail, R.id.total_money_tv)));
         click(detail, R.id.btn_ok);
-        android.content.Intent dial = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
-        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
     }
 
@@ -278,20 +322,52 @@ public class PayrollTest extends AppTest {
         statement(zhang, "2023-12", 4, 2);
         statement(zhang, "2024-05", 4, 1);
         statement(zhang, "2024-06", 1, 1);
-        Activity home = login(server().store().get("users", zhang.get("userId").getAsLong()));
-        clickText(home.getWindow().getDecorView(), "我的");
-        clickText(home.getWindow().getDecorView(), "我的履历");
-        Activity resume = next(home, org.torlador.android.sahar.ui.staff.main.mine.ResumeActivity.class);
-        View jobs = resume.getWindow().getDecorView();
+        Activity home = staffHome(zhang);
+        clickText(decor(home), "我的");
+        clickText(decor(home), "我的履历");
+        Activity resume = next(home, ResumeActivity.class);
+        View jobs = decor(resume);
         waitFor("the work history", () -> textShown(jobs, "甲公司") && textShown(jobs, "2022-01-01 至 2022-12-31"));
         assertTrue(textShown(jobs, "2023-03-01 至 今"));
         assertTrue(textShown(jobs, "甲公司路1号"));
         clickText(jobs, "查看工资单");
-        Activity payroll = next(resume, org.torlador.android.sahar.ui.staff.main.mine.StaffPayrollListActivity.class);
-        View months = payroll.getWindow().getDecorView();
+        Activity payroll = next(resume, StaffPayrollListActivity.class);
+        View months = decor(payroll);
         waitFor("the payroll by year", () -> textShown(months, "2023") && textShown(months, "2024"));
         assertTrue(textShown(months, "2023-12") && textShown(months, "2024-05"));
-        assertTrue(!textShown(months, "2024-06"));
+        assertFalse(textShown(months, "2024-06"));
+    }
+
+    @Test
+    public void theStatementFormNeedsEmployeesAndAPayableAmountOfTwoDecimals() {
+        boss = user("13900000001", "abc12345", 2);
+        employee(company("甲公司", "10", 1), "13900000011", "张三");
+        PayDataListActivity list = monthly();
+        View unsent = list.mFragmentList.get(0).getView();
+        waitFor("the employees not yet issued", () -> textShown(unsent, "张三"));
+        click(list, R.id.right_tv);
+        assertEquals("请先选择员工", toast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        clickText(unsent, "张三");
+        click(list, R.id.right_tv);
+        NoPayDetailActivity form = next(list, NoPayDetailActivity.class);
+        assertEquals("月薪(元)", text(form, R.id.top_tv));
+        type(form, R.id.reward_amt_et, "200");
+        click(form, R.id.send_tv);
+        assertEquals("请输入薪资", toast());
+        type(form, R.id.pay_money_normal, "12.345");
+        assertEquals("12.34", text(form, R.id.pay_money_normal));
+        assertEquals("212.34", text(form, R.id.real_amt_et));
+        settle();
+        assertTrue(server().store().all("salaryStatements").isEmpty());
+    }
+
+    @Test
+    public void aBossWithoutACompanySeesNoneOnTheHome() {
+        Activity home = bossHome();
+        BossHomeFragment fragment = homeFragment(home);
+        waitFor("the company list", () -> "暂无公司".equals(fragment.getTitle()));
     }
 
     /** Opens the slip from the staff member's list and answers it with the button. */
@@ -299,10 +375,10 @@ public class PayrollTest extends AppTest {
         String code = "薪资单号: " + slip.get("salaryCode").getAsLong();
         waitLong("the slip", () -> textShown(list, code));
         clickText(list, code);
-        Activity detail = next(slips, org.torlador.android.sahar.ui.staff.main.salary_confirm.PayDataStaffDetailActivity.class);
+        Activity detail = next(slips, PayDataStaffDetailActivity.class);
         waitFor("the slip's detail", () -> text(detail, R.id.tv_total_money).equals("¥5100.00"));
         click(detail, button);
-        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the answer", detail::isFinishing);
     }
 
@@ -310,7 +386,7 @@ public class PayrollTest extends AppTest {
     private PayDataListActivity monthly() {
         Activity home = bossHome();
         waitFor("the company", () -> UserCache.getCompanyId() > 0);
-        clickText(home.getWindow().getDecorView(), "月结核算");
+        clickText(decor(home), "月结核算");
         return next(home, PayDataListActivity.class);
     }
 
@@ -341,36 +417,33 @@ public class PayrollTest extends AppTest {
     }
 
     /** As waitFor, while time passes on the main looper's clock (refresh animations need it). */
-    static void waitLong(String what, java.util.function.BooleanSupplier condition) {
+    static void waitLong(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return condition.getAsBoolean();
         });
     }
 
     /** Picks a new image file through the album picker of the screen's image grid. */
-    static void pickImage(Activity a, int gridId) throws java.io.IOException {
-        org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.support.v7.widget.RecyclerView grid = a.findViewById(gridId);
+    static void pickImage(Activity a, int gridId) throws IOException {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = a.findViewById(gridId);
         int before = grid.getAdapter().getItemCount();
         grid.getChildAt(grid.getChildCount() - 1).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
-                org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("no picker opened", picker);
-        java.io.File file = java.io.File.createTempFile("voucher", ".png", a.getCacheDir());
-        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        File file = File.createTempFile("voucher", ".png", a.getCacheDir());
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        org.robolectric.Shadows.shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor("the upload", () -> grid.getAdapter().getItemCount() == before + 1);
     }
 
     /** Clicks the view that shows the text, or the nearest of its parents that takes clicks. */
     static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = find(root, shows(text));
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -380,38 +453,23 @@ public class PayrollTest extends AppTest {
     }
 
     static boolean textShown(View root, String text) {
-        return findText(root, text) != null;
+        return find(root, shows(text)) != null;
     }
 
-    private static View findText(View v, String text) {
+    private static Predicate<View> shows(String text) {
+        return v -> v instanceof TextView && text.equals(((TextView) v).getText().toString());
+    }
+
+    /** The first visible view under root that matches. */
+    private static View find(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (match.test(v)) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-        }
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
+            View found = find(((ViewGroup) v).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
