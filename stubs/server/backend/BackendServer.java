@@ -84,6 +84,9 @@ public class BackendServer {
                     f.get("contentType").getAsString(), Base64.getDecoder().decode(f.get("bytes").getAsString()));
         });
         LoginAndSign.register(this);
+        Mine.register(this);
+        Houses.register(this);
+        Staff.register(this);
         Payroll.register(this);
     }
 

@@ -28,7 +28,6 @@ import okio.Buffer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.torlador.android.sahar.common.PreferencesValue;
 import org.torlador.android.sahar.common.user.UserCache;
 
 /**
@@ -85,13 +84,9 @@ public class AppInterceptor implements Interceptor {
 
 		//特殊处理
 		String spe = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
-		if (spe.equals(method)) {
-			ss = "http://203.0.113.10:5008/Rest/UploadFiles?Content-Type=multipart/form-data";
-		}
-		// The "debugUrl" setting points the fixed upload host at that server too.
-		String debugUrl = PreferencesUtil.getString(PreferencesValue.KEY_DEBUG_URL, null);
-		if (debugUrl != null && ss.startsWith("http://203.0.113.10:5008/")) {
-			ss = debugUrl + ss.substring("http://203.0.113.10:5008".length());
+		String debugUrl = PreferencesUtil.getString("debugUrl", null);
+		if (spe.equals(ss) && debugUrl != null) {
+			ss = debugUrl + "/Rest/UploadFiles?Content-Type=multipart/form-data";
 		}
 
 
