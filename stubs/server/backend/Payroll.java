@@ -1,7 +1,7 @@
 /*
- * The backend stand-in's payroll calls: the boss's companies, monthly salary statements (sent by
- * the boss, confirmed or returned by the staff member, withdrawn, edited), their payment with
- * vouchers, the staff member's résumé and payroll, and the image upload.
+ * The backend stand-in's payroll calls: monthly salary statements (sent by the boss, confirmed or
+ * returned by the staff member, withdrawn, edited), their payment with vouchers, and the staff
+ * member's résumé and payroll. The boss's companies and the image upload are Staff's calls.
  *
  *   salaryStatements  one statement for one employee and month: salaryCode (= id, the code the
  *                     screens pass), salarysCode (the send it came in), companyId, employeeId
@@ -37,24 +37,13 @@ final class Payroll {
     }
 
     static void register(BackendServer s) {
-        s.post("Rest/UploadFiles", req -> {
-            req.me();
-            for (Request.Part part : req.parts()) {
-                if (part.fileName != null) {
-                    return ok(s.saveFile(part));
-                }
-            }
-            throw new Fail("请选择文件");
-        });
-        s.get("bossCompanies/queryCompanies", req -> records(Core.companiesOf(s, req.me().get("id").getAsLong())));
-
         // ---- the boss: statements
         s.get("v2/salaryStatements/queryPersonnelNotIssued", req -> {
             JsonObject company = ownCompany(s, req, req.need("param"));
             String month = month();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject e : Core.employeesOf(s, company.get("id").getAsLong())) {
-                if (Store.matches(e, "status", 1) && issued(s, e.get("id").getAsLong(), month) == null) {
+                if (inService(e) && issued(s, e.get("id").getAsLong(), month) == null) {
                     JsonObject row = e.deepCopy();
                     row.add("workCode", e.get("workCodeName"));
                     rows.add(row);
@@ -72,8 +61,8 @@ final class Payroll {
             List<JsonObject> employees = new ArrayList<>();
             for (JsonElement id : ids) {
                 JsonObject e = s.store().get("employees", id.getAsLong());
-                if (e == null || !Store.matches(e, "companyId", company.get("id").getAsLong())) {
-                    throw new Fail("员工不存在");
+                if (e == null || !Store.matches(e, "companyId", company.get("id").getAsLong()) || !inService(e)) {
+                    throw new Fail("员工不存在或已离职");
                 }
                 if (issued(s, e.get("id").getAsLong(), month) != null) {
                     throw new Fail(e.get("realName").getAsString() + "本月的薪资已核算");
@@ -258,6 +247,11 @@ final class Payroll {
         }
         row.addProperty("accountingTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return row;
+    }
+
+    /** In service, or asked to leave and not yet gone (Staff's employee statuses). */
+    private static boolean inService(JsonObject employee) {
+        return Store.matches(employee, "status", Staff.IN_SERVICE) || Store.matches(employee, "status", Staff.LEAVING);
     }
 
     private static String month() {
