@@ -278,10 +278,12 @@ public class PayrollTest extends AppTest {
         assertEquals(2, li.get("payStatus").getAsInt());
         assertEquals(1, wang.get("payStatus").getAsInt());
 
-        View paid = page(list, 1);
-        waitLong("the paid salaries", () -> textShown(paid, "李四"));
+        clickText(decor(home), "薪资支付");
+        SalaryPayListActivity again = next(home, SalaryPayListActivity.class);
+        View paid = page(again, 1);
+        waitFor("the paid salaries", () -> textShown(paid, "李四"));
         clickText(paid, "李四");
-        SalaryPaidDetailActivity detail = next(list, SalaryPaidDetailActivity.class);
+        SalaryPaidDetailActivity detail = next(again, SalaryPaidDetailActivity.class);
         waitFor("the paid salary", () -> "5100.00".equals(text(detail, R.id.total_money_tv)));
         assertEquals("李四", detail.getTitle().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_ok).getVisibility());
