@@ -115,6 +115,8 @@ final class Payroll {
         });
 
         // ---- the boss: payments
+        // A company that is not the caller's has no rows for them (the staff's payment tab asks
+        // this too, with no company of its own).
         s.get("v2/userSalarys/querySalaryPayment", req -> {
             JsonObject company = Core.companiesOf(s, req.me().get("id").getAsLong()).stream()
                     .filter(c -> Store.matches(c, "id", req.param("companyId"))).findFirst().orElse(null);
