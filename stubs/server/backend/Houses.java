@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's calls of the landlord's houses and tenants (ILandlordLogic) and of the
  * boss's rentals (IBossRentingLogic, the deposit of IBossCommonLogic), plus the image upload
- * (IBossCommonLogic.uploadImage, reached at Rest/UploadFiles through the "debugUrl" setting; served by Staff).
+ * (IBossCommonLogic.uploadImage, reached at Rest/UploadFiles through the "debugUrl" setting; served by Uploads).
  * A landlord's house is a "houses" row (userId = the landlord, address, floor, region codes); a
  * boss's rental is his company row (Core), which binding to a house fills with houseId, floor,
  * landlordId, homeowners and homeownersPhone. Deposits are "deposits" rows (companyId, bond,
