@@ -91,6 +91,7 @@ public class BackendServer {
         H5Pages.register(this);
         Uploads.register(this);
         Wallet.register(this);
+        Payroll.register(this);
     }
 
     // ---- routes
