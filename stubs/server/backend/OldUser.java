@@ -10,7 +10,7 @@
  *   resumes             SelfResumeInfo's own fields, uid
  *   feedbacks           ComplaintsSuggestionsBean's fields, uid, isanonymous
  * A user's roles: 1 job seeker, plus 2 employer when the user has a company; "current_role" on
- * the user row is the one switched to.
+ * the user row is the one switched to. The resume's skills are the work types of data.json.
  */
 package backend;
 
@@ -179,6 +179,19 @@ final class OldUser {
             s.store().delete("resumes", row -> Store.matches(row, "uid", me.get("id").getAsLong()));
             s.store().insert("resumes", resume);
             return ok(null, "保存成功");
+        });
+        s.post("ousu.xld.basicdata.skills.get", req -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("one_name", "工种");
+            JsonArray skills = new JsonArray();
+            for (com.google.gson.JsonElement type : s.data().getAsJsonArray("workTypes")) {
+                JsonObject skill = new JsonObject();
+                skill.add("skill_code", type.getAsJsonObject().get("dictCode"));
+                skill.add("skill_name", type.getAsJsonObject().get("dictLabel"));
+                skills.add(skill);
+            }
+            group.add("skills", skills);
+            return okList(Arrays.asList(group));
         });
         s.post("ousu.salarypay.user.personalinfo.update", req -> {
             JsonObject me = req.me();

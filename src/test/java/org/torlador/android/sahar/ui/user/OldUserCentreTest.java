@@ -219,4 +219,100 @@ public class OldUserCentreTest extends AppTest {
         assertEquals("工资晚发", text(details, R.id.Title));
         assertEquals("三月工资还没到", text(details, R.id.Content));
     }
+
+    @Test
+    public void registrationChecksTheFormAndTheCodes() {
+        user("13900000130", "abc12345", 3);
+        RegisterActivity reg = start(RegisterActivity.class);
+        click(reg, R.id.activity_register_text_next);
+        assertEquals("请先阅读并同意《用户注册协议》", toast());
+        ((CheckBox) reg.findViewById(R.id.activity_register_text_register_agree_agreement)).setChecked(true);
+        click(reg, R.id.activity_register_text_next);
+        assertEquals("手机号不能为空", toast());
+        type(reg, R.id.activity_register_edit_phone, "13900000130");
+        type(reg, R.id.activity_register_edit_verification_code, "1234");
+        type(reg, R.id.activity_register_edit_password, "abc");
+        click(reg, R.id.activity_register_text_next);
+        assertEquals("密码必须为6-16位英文或数字", toast());
+        click(reg, R.id.activity_register_text_send_verification_code);
+        assertEquals("请输入图形验证码", toast());
+        imageCode(reg, "13900000130");
+        String right = text(reg, R.id.ImageVerificationCode);
+        type(reg, R.id.ImageVerificationCode, right.equals("0000") ? "1111" : "0000");
+        click(reg, R.id.activity_register_text_send_verification_code);
+        waitFor("the refusal", () -> "图形验证码错误".equals(toast()));
+        type(reg, R.id.ImageVerificationCode, right);
+        click(reg, R.id.activity_register_text_send_verification_code);
+        waitFor("the refusal", () -> "该手机号已注册".equals(toast()));
+        assertEquals(null, server().smsCode("13900000130"));
+    }
+
+    @Test
+    public void passwordChangesNeedMatchingNewPasswordsAndTheRightOldOne() {
+        JsonObject u = user("13900000231", "abc12345", 3);
+        login(u);
+        UserCache.setUserId(u.get("id").getAsLong());
+        ChangePasswordActivity change = start(ChangePasswordActivity.class);
+        type(change, R.id.activity_change_password_edit_older_password, "abc12345");
+        type(change, R.id.activity_change_password_edit_new_password, "new12345");
+        type(change, R.id.activity_change_password_edit_again_new_password, "new54321");
+        click(change, R.id.activity_change_password_text_submit);
+        assertEquals("两次密码不一致", toast());
+        type(change, R.id.activity_change_password_edit_older_password, "wrong123");
+        type(change, R.id.activity_change_password_edit_again_new_password, "new12345");
+        click(change, R.id.activity_change_password_text_submit);
+        waitFor("the refusal", () -> "原密码错误".equals(toast()));
+        assertTrue(!u.has("pwd") && !change.isFinishing());
+    }
+
+    @Test
+    public void feedbackNeedsATitleAndContent() {
+        login(user("13900000236", "abc12345", 3));
+        ComplaintProposalActivity form = start(ComplaintProposalActivity.class);
+        type(form, R.id.activity_complaints_and_suggestions_edit_content, "内容");
+        shadowOf(form).clickMenuItem(R.id.menu_submit);
+        settle();
+        assertEquals("请输入标题", toast());
+        type(form, R.id.activity_complaints_and_suggestions_edit_title, "标题");
+        type(form, R.id.activity_complaints_and_suggestions_edit_content, "  ");
+        shadowOf(form).clickMenuItem(R.id.menu_submit);
+        settle();
+        assertEquals("请输入内容", toast());
+        settle();
+        assertEquals(0, server().store().all("feedbacks").size());
+    }
+
+    @Test
+    public void aJobSeekerAloneCannotSwitchToEmployer() {
+        JsonObject u = user("13900000235", "abc12345", 3);
+        login(u);
+        PersonChangeActivity change = start(PersonChangeActivity.class);
+        settle();
+        assertEquals(View.VISIBLE, change.findViewById(R.id.wage_false_tv).getVisibility());
+        click(change, R.id.wage_lin);
+        settle();
+        assertTrue(!u.has("current_role"));
+    }
+
+    @Test
+    public void theResumeTakesAtMostThreeSkills() {
+        login(user("13900000234", "abc12345", 3));
+        UserInfoEditActivity edit = start(UserInfoEditActivity.class);
+        settle();
+        click(edit, R.id.vtv_my_skills);
+        settle();
+        RecyclerView groups = edit.findViewById(R.id.rv_skills);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 2000);
+        RecyclerView skills = groups.getChildAt(0).findViewById(R.id.rv_skills_children);
+        skills.measure(0, 0);
+        skills.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < 4; i++) {
+            skills.getChildAt(i).performClick();
+        }
+        settle();
+        assertEquals("最多选择三个技能", toast());
+        click(edit, R.id.bt_submit);
+        assertEquals("木工,钢筋工,泥瓦工", ((ValueTextView) edit.findViewById(R.id.vtv_my_skills)).getTextRight());
+    }
 }
