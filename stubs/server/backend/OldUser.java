@@ -152,7 +152,8 @@ final class OldUser {
                 JsonObject job = jobs.get(jobs.size() - 1);
                 card.add("position", job.get("workCodeName"));
                 card.add("department", job.get("department"));
-                card.add("job_date", job.get("createTime"));
+                String entry = job.has("entryTime") ? job.get("entryTime").getAsString() : "";
+                card.addProperty("job_date", entry.length() == 10 ? entry + " 00:00:00" : null);
                 card.add("company_name", Core.company(s, job.get("companyId").getAsLong()).get("companyName"));
             } else if (!Core.companiesOf(s, user.get("id").getAsLong()).isEmpty()) {
                 card.add("company_name", Core.companiesOf(s, user.get("id").getAsLong()).get(0).get("companyName"));

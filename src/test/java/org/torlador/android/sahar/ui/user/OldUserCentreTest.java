@@ -160,6 +160,7 @@ public class OldUserCentreTest extends AppTest {
         JsonObject staff = user("13900000033", "abc12345", 3);
         JsonObject job = new JsonObject();
         job.addProperty("workCodeName", "木工");
+        job.addProperty("entryTime", "2026-03-01");
         Core.newEmployee(server(), cid, staff, job);
         login(boss);
         Intent card = new Intent().putExtra("id", staff.get("id").getAsLong());
@@ -171,6 +172,7 @@ public class OldUserCentreTest extends AppTest {
         PersonalHomepageActivity home = start(PersonalHomepageActivity.class, card);
         settle();
         assertEquals("13900000033", text(home, R.id.MobilePhone));
+        assertEquals("2026-03-01", text(home, R.id.JobDate));
     }
 
     @Test
