@@ -1,0 +1,121 @@
+package org.torlador.android.sahar.ui.staff;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.ui.staff.main.task.TaskDetailActivity2;
+import org.torlador.android.sahar.ui.staff.main.task.TaskDetailActivity3;
+import org.torlador.android.sahar.ui.staff.main.task.TaskListActivity;
+import org.torlador.android.sahar.ui.staff.main.task.TaskListFragment;
+
+/** The first (v1) task and salary flow (X36-X41): orders, their wage settlement and payment. */
+public class OldTaskFlowTest extends StaffAreaTest {
+
+    private JsonObject boss;
+    private JsonObject company;
+    private JsonObject me;
+
+    /** A boss, his company and a worker of it (the worker logs in unless the boss does). */
+    private JsonObject seed() {
+        boss = user("13900000001", "abc12345", 2);
+        company = company(boss, "南湖服装厂");
+        me = user("13900000011", "abc12345", 3);
+        return employee(company, me, 1);
+    }
+
+    /** An order of the worker's, as publishing leaves one. */
+    private static JsonObject order(JsonObject employee, int status) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"companyId", "userId", "realName", "phoneNumber"}) {
+            o.add(f, employee.get(f));
+        }
+        o.add("employeId", employee.get("id"));
+        o.addProperty("requirement", "按样衣做");
+        o.addProperty("stylesNum", 1);
+        o.addProperty("pieceCount", 50);
+        o.addProperty("piece", "50");
+        o.addProperty("price", 100.0);
+        JsonObject style = new JsonObject();
+        style.addProperty("modelName", "T恤");
+        style.addProperty("piece", "50");
+        style.addProperty("price", 2.0);
+        JsonArray styles = new JsonArray();
+        styles.add(style);
+        o.add("taskOrderStyleVOS", styles);
+        o.addProperty("createTime", "2024-05-01 10:00:00");
+        o.addProperty("status", status);
+        JsonObject row = server().store().insert("taskOrders", o);
+        row.add("orderCode", row.get("id"));
+        return row;
+    }
+
+    /** The order's wage settlement, as the boss's settlement leaves it (status 1 waiting for the worker). */
+    private static JsonObject salary(JsonObject order, int status, int payStatus) {
+        JsonObject s = new JsonObject();
+        for (String f : new String[]{"companyId", "userId", "employeId"}) {
+            s.add(f, order.get(f));
+        }
+        s.add("orderCode", order.get("id"));
+        s.addProperty("payableMoney", 110);
+        s.addProperty("deductMoney", 10);
+        s.addProperty("realMoney", 100);
+        s.addProperty("pieceNumber", "50");
+        s.addProperty("settlementDate", "2024-05-20");
+        s.addProperty("status", status);
+        s.addProperty("payStatus", payStatus);
+        if (payStatus == 2) {
+            s.addProperty("payTime", "2024-05-25");
+            s.addProperty("reward", 20);
+            s.addProperty("credentials", "http://127.0.0.1/files/1");
+            s.addProperty("acceptStatus", 1);
+        }
+        return server().store().insert("taskSalaries", s);
+    }
+
+    private static RecyclerView tab(TaskListActivity tasks, int index, int rows) {
+        tasks.<ViewPager>findViewById(R.id.ViewPager).setCurrentItem(index);
+        settle();
+        TaskListFragment page = page(tasks, TaskListFragment.class, index);
+        RecyclerView list = list(page.getView(), R.id.recyclerView);
+        await("the tab's orders", () -> {
+            page.onResume();
+            return list.getAdapter().getItemCount() == rows;
+        });
+        return list;
+    }
+
+    @Test
+    public void theWorkerAcceptsAndConfirmsAnOrderAndItsSalary() {
+        JsonObject o = order(seed(), 1);
+        login(me);
+        TaskListActivity tasks = start(TaskListActivity.class);
+
+        rows(tab(tasks, 2, 1)).get(0).findViewById(R.id.accept_tv).performClick();
+        clickDialog(R.id.btn_pos);
+        await("the acceptance", () -> o.get("status").getAsInt() == 2);
+
+        tap(rows(tab(tasks, 0, 1)).get(0));
+        TaskDetailActivity2 detail = next(tasks, TaskDetailActivity2.class);
+        await("the order", () -> text(detail, R.id.tv_task_need).equals("按样衣做"));
+        click(detail, R.id.btn_ok);
+        await("the confirmation", detail::isFinishing);
+        assertEquals(3, o.get("status").getAsInt());
+
+        JsonObject salary = salary(o, 1, 1);
+        tap(rows(tab(tasks, 1, 1)).get(0));
+        TaskDetailActivity3 done = next(tasks, TaskDetailActivity3.class);
+        await("the salary", () -> !text(done, R.id.tv_actually_money).isEmpty());
+        click(done, R.id.btn_ok);
+        clickDialog(R.id.btn_pos);
+        await("the salary's confirmation", done::isFinishing);
+        assertEquals(4, salary.get("status").getAsInt());
+    }
+}
