@@ -2,6 +2,8 @@ package org.torlador.android.sahar.ui.staff;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +13,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.user.UserCache;
+import org.torlador.android.sahar.ui.boss.Activity.BossMainActivity;
+import org.torlador.android.sahar.ui.boss.Activity.GongZiJieSuanActivity;
+import org.torlador.android.sahar.ui.boss.Activity.TaskDetailActivity;
+import org.torlador.android.sahar.ui.boss.Fragment.OnGoingTaskListFragment;
 import org.torlador.android.sahar.ui.staff.main.task.TaskDetailActivity2;
 import org.torlador.android.sahar.ui.staff.main.task.TaskDetailActivity3;
 import org.torlador.android.sahar.ui.staff.main.task.TaskListActivity;
@@ -117,5 +124,62 @@ public class OldTaskFlowTest extends StaffAreaTest {
         clickDialog(R.id.btn_pos);
         await("the salary's confirmation", done::isFinishing);
         assertEquals(4, salary.get("status").getAsInt());
+    }
+
+    private BossMainActivity bossHome() {
+        BossMainActivity home = (BossMainActivity) login(boss);
+        await("the company", () -> UserCache.getCompanyId() == company.get("id").getAsLong());
+        return home;
+    }
+
+    /** The rows of a fragment that no screen hosts, shown in the boss's home. */
+    private static RecyclerView hosted(BossMainActivity home, Fragment f, int rows) {
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView list = list(f.getView(), R.id.recyclerView);
+        await("the rows", () -> list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    @Test
+    public void theBossListsPublishedOrdersAndCancelsOne() {
+        JsonObject o = order(seed(), 1);
+        order(employee(company(user("13900000002", "abc12345", 2), "别家"), user("13900000012", "abc12345", 3), 1), 1);
+        bossHome();
+        org.torlador.android.sahar.ui.boss.Activity.TaskListActivity tasks =
+                start(org.torlador.android.sahar.ui.boss.Activity.TaskListActivity.class);
+        org.torlador.android.sahar.ui.boss.Fragment.TaskListFragment published =
+                page(tasks, org.torlador.android.sahar.ui.boss.Fragment.TaskListFragment.class, 0);
+        RecyclerView list = list(published.getView(), R.id.recyclerView);
+        await("the published order", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(true, texts(rows(list).get(0)).contains("任务单号:" + o.get("id").getAsLong()));
+
+        TaskDetailActivity detail = start(TaskDetailActivity.class,
+                new Intent().putExtra("orderCode", o.get("id").getAsLong()));
+        await("the order", () -> text(detail, R.id.tv_task_need).equals("按样衣做"));
+        click(detail, R.id.btn_cancel);
+        await("the cancellation", detail::isFinishing);
+        assertEquals("取消成功", toast());
+        assertEquals(4, o.get("status").getAsInt());
+    }
+
+    @Test
+    public void theBossSettlesAnOngoingOrdersWages() {
+        JsonObject o = order(seed(), 2);
+        BossMainActivity home = bossHome();
+        RecyclerView list = hosted(home, OnGoingTaskListFragment.newInstance(company.get("id").getAsLong()), 1);
+        View row = rows(list).get(0);
+        assertEquals(true, texts(row).contains("工资结算"));
+        tap(row);
+        GongZiJieSuanActivity settle = next(home, GongZiJieSuanActivity.class);
+        await("the order", () -> text(settle, R.id.tv_task_need).equals("按样衣做"));
+        type(settle, R.id.vet_total_num2, "50");
+        type(settle, R.id.vet_total_money, "100");
+        type(settle, R.id.vet_ded_money, "10");
+        click(settle, R.id.btn_ok);
+        await("the settlement", settle::isFinishing);
+        JsonObject salary = server().store().first("taskSalaries", "orderCode", o.get("id").getAsLong());
+        assertEquals(110, salary.get("payableMoney").getAsInt());
+        assertEquals("50", salary.get("pieceNumber").getAsString());
+        assertEquals(1, salary.get("status").getAsInt());
     }
 }
