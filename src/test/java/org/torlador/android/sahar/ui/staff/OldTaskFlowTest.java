@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,9 @@ import org.torlador.android.sahar.ui.boss.Activity.BossMainActivity;
 import org.torlador.android.sahar.ui.boss.Activity.GongZiJieSuanActivity;
 import org.torlador.android.sahar.ui.boss.Activity.TaskDetailActivity;
 import org.torlador.android.sahar.ui.boss.Fragment.OnGoingTaskListFragment;
+import org.torlador.android.sahar.ui.staff.main.mine.PayrollActivity;
+import org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryDetailActivity;
+import org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryReceiptConfirmFragment;
 import org.torlador.android.sahar.ui.staff.main.task.TaskDetailActivity2;
 import org.torlador.android.sahar.ui.staff.main.task.TaskDetailActivity3;
 import org.torlador.android.sahar.ui.staff.main.task.TaskListActivity;
@@ -75,7 +79,7 @@ public class OldTaskFlowTest extends StaffAreaTest {
         s.addProperty("deductMoney", 10);
         s.addProperty("realMoney", 100);
         s.addProperty("pieceNumber", "50");
-        s.addProperty("settlementDate", "2024-05-20");
+        s.addProperty("settlementDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         s.addProperty("status", status);
         s.addProperty("payStatus", payStatus);
         if (payStatus == 2) {
@@ -133,7 +137,7 @@ public class OldTaskFlowTest extends StaffAreaTest {
     }
 
     /** The rows of a fragment that no screen hosts, shown in the boss's home. */
-    private static RecyclerView hosted(BossMainActivity home, Fragment f, int rows) {
+    private static RecyclerView hosted(FragmentActivity home, Fragment f, int rows) {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView list = list(f.getView(), R.id.recyclerView);
         await("the rows", () -> list.getAdapter().getItemCount() == rows);
@@ -181,5 +185,34 @@ public class OldTaskFlowTest extends StaffAreaTest {
         assertEquals(110, salary.get("payableMoney").getAsInt());
         assertEquals("50", salary.get("pieceNumber").getAsString());
         assertEquals(1, salary.get("status").getAsInt());
+    }
+
+    @Test
+    public void theWorkerConfirmsThatAPaidSalaryArrived() {
+        JsonObject salary = salary(order(seed(), 3), 4, 2);
+        FragmentActivity home = (FragmentActivity) login(me);
+        View row = rows(hosted(home, SalaryReceiptConfirmFragment.newInstance(), 1)).get(0);
+        assertEquals(true, texts(row).contains("待确认"));
+        assertEquals(true, texts(row).contains("120.00"));
+        tap(row);
+        SalaryDetailActivity detail = next(home, SalaryDetailActivity.class);
+        await("the salary", () -> text(detail, R.id.tv_total_money).equals("120.00"));
+        click(detail, R.id.btn_ok);
+        clickDialog(R.id.btn_pos);
+        await("the confirmation", detail::isFinishing);
+        assertEquals(2, salary.get("acceptStatus").getAsInt());
+    }
+
+    @Test
+    public void theWorkersPayslipListsThisMonthsSalaries() {
+        JsonObject o = order(seed(), 3);
+        salary(o, 4, 2);
+        login(me);
+        PayrollActivity payroll = start(PayrollActivity.class,
+                new Intent().putExtra("companyCode", company.get("id").getAsLong()));
+        RecyclerView list = payroll.findViewById(R.id.recyclerView);
+        await("the payslip", () -> list.getAdapter().getItemCount() == 1);
+        String row = texts(rows(list).get(0));
+        assertEquals(true, row.contains(o.get("id").getAsString()) && row.contains("已确认") && row.contains("未到账"));
     }
 }
