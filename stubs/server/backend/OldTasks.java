@@ -138,6 +138,60 @@ final class OldTasks {
             return ok(row);
         });
 
+        // ---- the boss: paying confirmed salaries
+        s.get("userSalaryStatements/querySalaryPayment", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            JsonObject company = s.store().get("companies", Long.parseLong(req.need("companyId")));
+            if (company != null && company.get("bossId").getAsLong() == req.me().get("id").getAsLong()) {
+                for (JsonObject salary : s.store().where(SALARIES, "companyId", company.get("id").getAsLong())) {
+                    if (salary.get("status").getAsInt() != 4) {
+                        continue;
+                    }
+                    JsonObject o = s.store().get(ORDERS, salary.get("orderCode").getAsLong());
+                    JsonObject row = new JsonObject();
+                    row.add("salaryCode", salary.get("id"));
+                    row.add("realName", o.get("realName"));
+                    row.add("phoneNumber", o.get("phoneNumber"));
+                    row.add("salaryTime", salary.get("settlementDate"));
+                    row.add("payStatus", salary.get("payStatus"));
+                    row.addProperty("realMoney", received(salary));
+                    rows.add(row);
+                }
+            }
+            return records(req.page(rows));
+        });
+        s.get("userSalaryStatements/salaryPaymentDetails", req -> {
+            JsonObject salary = s.store().get(SALARIES, id(req.need("salaryCode")));
+            if (salary == null) {
+                throw new Fail("薪资单不存在");
+            }
+            bossOrder(s, req, salary.get("orderCode").getAsString());
+            return ok(paidView(s, salary));
+        });
+        s.post("userSalaryStatements/payment", req -> {
+            JsonObject salary = s.store().get(SALARIES, id(req.need("salaryCode")));
+            if (salary == null) {
+                throw new Fail("薪资单不存在");
+            }
+            bossOrder(s, req, salary.get("orderCode").getAsString());
+            if (salary.get("status").getAsInt() != 4) {
+                throw new Fail("员工还未确认工资");
+            }
+            if (Store.matches(salary, "payStatus", 2)) {
+                throw new Fail("该工资已支付");
+            }
+            if (text(req.fields(), "credential").isEmpty()) {
+                throw new Fail("请提交上传凭证");
+            }
+            salary.addProperty("payStatus", 2);
+            salary.addProperty("payTime", now("yyyy-MM-dd"));
+            salary.addProperty("credentials", req.need("credential"));
+            salary.addProperty("reward", number(req.fields(), "reward"));
+            salary.addProperty("rewardRemark", text(req.fields(), "rewardRemark"));
+            salary.addProperty("acceptStatus", 1);
+            return ok(null, "支付成功");
+        });
+
         // ---- the worker: salaries paid, and the payslip
         s.get("userSalarys/pageSalaryToAccountConfirmation", req -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -157,30 +211,7 @@ final class OldTasks {
             }
             return records(req.page(rows));
         });
-        s.get("userSalarys/salaryToAccountConfirmationDetail", req -> {
-            JsonObject salary = mySalary(s, req);
-            JsonObject o = s.store().get(ORDERS, salary.get("orderCode").getAsLong());
-            JsonObject company = Core.company(s, salary.get("companyId").getAsLong());
-            JsonObject row = new JsonObject();
-            row.add("salaryCode", salary.get("id"));
-            row.add("acceptStatus", salary.get("acceptStatus"));
-            row.add("companyName", company.get("companyName"));
-            row.addProperty("belongMonth", text(salary, "payTime").isEmpty() ? "" : text(salary, "payTime").substring(0, 7));
-            row.add("credentials", list(text(salary, "credentials")));
-            row.addProperty("reward", number(salary, "reward"));
-            row.addProperty("salaryToAccount", received(salary));
-            JsonObject line = new JsonObject();
-            line.add("companyName", company.get("companyName"));
-            line.addProperty("orderCode", salary.get("orderCode").getAsString());
-            line.addProperty("modelName", styles(o));
-            line.add("payableMoney", salary.get("payableMoney"));
-            line.add("deductMoney", salary.get("deductMoney"));
-            line.add("realSalary", salary.get("realMoney"));
-            JsonArray lines = new JsonArray();
-            lines.add(line);
-            row.add("taskOrderList", lines);
-            return ok(row);
-        });
+        s.get("userSalarys/salaryToAccountConfirmationDetail", req -> ok(paidView(s, mySalary(s, req))));
         s.get("userSalarys/salaryToAccountConfirmation", req -> {
             JsonObject salary = mySalary(s, req);
             int answer = req.intParam("salaryConfirmation", 0);
@@ -375,6 +406,31 @@ final class OldTasks {
             throw new Fail("没有该笔已支付的工资");
         }
         return salary;
+    }
+
+    /** A salary as its payment screens show it: what it comes to and the order it pays. */
+    private static JsonObject paidView(BackendServer s, JsonObject salary) {
+        JsonObject o = s.store().get(ORDERS, salary.get("orderCode").getAsLong());
+        JsonObject company = Core.company(s, salary.get("companyId").getAsLong());
+        JsonObject row = new JsonObject();
+        row.add("salaryCode", salary.get("id"));
+        row.add("acceptStatus", salary.get("acceptStatus"));
+        row.add("companyName", company.get("companyName"));
+        row.addProperty("belongMonth", text(salary, "settlementDate").substring(0, 7));
+        row.add("credentials", list(text(salary, "credentials")));
+        row.addProperty("reward", number(salary, "reward"));
+        row.addProperty("salaryToAccount", received(salary));
+        JsonObject line = new JsonObject();
+        line.add("companyName", company.get("companyName"));
+        line.addProperty("orderCode", salary.get("orderCode").getAsString());
+        line.addProperty("modelName", styles(o));
+        line.add("payableMoney", salary.get("payableMoney"));
+        line.add("deductMoney", salary.get("deductMoney"));
+        line.add("realSalary", salary.get("realMoney"));
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        row.add("taskOrderList", lines);
+        return row;
     }
 
     private static BigDecimal received(JsonObject salary) {

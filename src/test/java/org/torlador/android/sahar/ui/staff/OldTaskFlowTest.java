@@ -1,8 +1,13 @@
 package org.torlador.android.sahar.ui.staff;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -12,13 +17,23 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.boss.Activity.BossMainActivity;
 import org.torlador.android.sahar.ui.boss.Activity.GongZiJieSuanActivity;
+import org.torlador.android.sahar.ui.boss.Activity.PayDetailActivity;
+import org.torlador.android.sahar.ui.boss.Activity.RewardAddActivity;
 import org.torlador.android.sahar.ui.boss.Activity.TaskDetailActivity;
+import org.torlador.android.sahar.ui.boss.Activity.UpImageActivity;
 import org.torlador.android.sahar.ui.boss.Fragment.OnGoingTaskListFragment;
+import org.torlador.android.sahar.ui.boss.Fragment.PayListFragment;
 import org.torlador.android.sahar.ui.staff.main.mine.PayrollActivity;
 import org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryDetailActivity;
 import org.torlador.android.sahar.ui.staff.main.salary_confirm.SalaryReceiptConfirmFragment;
@@ -214,5 +229,46 @@ public class OldTaskFlowTest extends StaffAreaTest {
         await("the payslip", () -> list.getAdapter().getItemCount() == 1);
         String row = texts(rows(list).get(0));
         assertEquals(true, row.contains(o.get("id").getAsString()) && row.contains("已确认") && row.contains("未到账"));
+    }
+
+    /** Picks a new image file through the album picker of the screen's image grid. */
+    private static void pickImage(Activity a, int gridId) throws IOException {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = a.findViewById(gridId);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        File file = File.createTempFile("voucher", ".png", a.getCacheDir());
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        await("the upload", () -> grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theBossPaysAConfirmedSalaryWithARewardAndAVoucher() throws IOException {
+        JsonObject salary = salary(order(seed(), 3), 4, 1);
+        BossMainActivity home = bossHome();
+        View row = rows(hosted(home, PayListFragment.newInstance(), 1)).get(0);
+        assertEquals(true, texts(row).contains("待支付"));
+        tap(row);
+        PayDetailActivity detail = next(home, PayDetailActivity.class);
+        await("the salary", () -> text(detail, R.id.Amount).equals("应入账 100.00"));
+
+        click(detail, R.id.AddReward);
+        RewardAddActivity reward = next(detail, RewardAddActivity.class);
+        type(reward, R.id.reward_amt, "20");
+        type(reward, R.id.reward_reson, "加班");
+        click(reward, R.id.send_tv);
+        shadowOf(detail).receiveResult(reward.getIntent(), shadowOf(reward).getResultCode(), shadowOf(reward).getResultIntent());
+        click(detail, R.id.Pay);
+        UpImageActivity pay = next(detail, UpImageActivity.class);
+        pickImage(pay, R.id.project_pics);
+        click(pay, R.id.send_tv);
+        await("the payment", pay::isFinishing);
+        assertEquals(2, salary.get("payStatus").getAsInt());
+        assertEquals(20, salary.get("reward").getAsInt());
+        assertEquals(1, salary.get("credentials").getAsString().split(",").length);
     }
 }
