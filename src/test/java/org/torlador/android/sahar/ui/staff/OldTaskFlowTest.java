@@ -30,6 +30,7 @@ import org.torlador.android.sahar.ui.boss.Activity.BossMainActivity;
 import org.torlador.android.sahar.ui.boss.Activity.GongZiJieSuanActivity;
 import org.torlador.android.sahar.ui.boss.Activity.PayDetailActivity;
 import org.torlador.android.sahar.ui.boss.Activity.RewardAddActivity;
+import org.torlador.android.sahar.ui.boss.Activity.StyleAddActivity;
 import org.torlador.android.sahar.ui.boss.Activity.TaskDetailActivity;
 import org.torlador.android.sahar.ui.boss.Activity.UpImageActivity;
 import org.torlador.android.sahar.ui.boss.Fragment.OnGoingTaskListFragment;
@@ -270,5 +271,53 @@ public class OldTaskFlowTest extends StaffAreaTest {
         assertEquals(2, salary.get("payStatus").getAsInt());
         assertEquals(20, salary.get("reward").getAsInt());
         assertEquals(1, salary.get("credentials").getAsString().split(",").length);
+    }
+
+    @Test
+    public void theBossEditsASalaryTheWorkerReturnedAsWrong() {
+        JsonObject salary = salary(order(seed(), 2), 2, 1);
+        BossMainActivity home = bossHome();
+        View row = rows(hosted(home, OnGoingTaskListFragment.newInstance(company.get("id").getAsLong()), 1)).get(0);
+        assertEquals(true, texts(row).contains("编辑"));
+        tap(row);
+        GongZiJieSuanActivity edit = next(home, GongZiJieSuanActivity.class);
+        await("the settlement", () -> text(edit, R.id.vet_total_money).equals("100.00"));
+        type(edit, R.id.vet_total_money, "90");
+        click(edit, R.id.btn_ok);
+        await("the change", edit::isFinishing);
+        assertEquals(100, salary.get("payableMoney").getAsInt());
+        assertEquals(1, salary.get("status").getAsInt());
+    }
+
+    @Test
+    public void theFormsAndTheStandInRefuseWhatTheyMust() {
+        JsonObject o = order(seed(), 3);
+        bossHome();
+        GongZiJieSuanActivity settle = start(GongZiJieSuanActivity.class,
+                new Intent().putExtra("orderCode", o.get("id").getAsLong()).putExtra("payStatus", 0));
+        click(settle, R.id.btn_ok);
+        assertEquals("请填写工资总额", toast());
+        type(settle, R.id.vet_total_money, "100");
+        click(settle, R.id.btn_ok);
+        assertEquals("请填写扣款金额", toast());
+
+        StyleAddActivity style = start(StyleAddActivity.class);
+        String[] checks = {"请输入款号名称", "请输入件数", "请输入工价"};
+        int[] fields = {R.id.style_name, R.id.style_number, R.id.price};
+        for (int i = 0; i < 3; i++) {
+            click(style, R.id.send_tv);
+            assertEquals(checks[i], toast());
+            type(style, fields[i], "1");
+        }
+
+        UpImageActivity pay = start(UpImageActivity.class, new Intent().putExtra("salcode", 1L));
+        click(pay, R.id.send_tv);
+        assertEquals("请提交上传凭证", toast());
+
+        TaskDetailActivity detail = start(TaskDetailActivity.class, new Intent().putExtra("orderCode", o.get("id").getAsLong()));
+        await("the order", () -> text(detail, R.id.tv_task_need).equals("按样衣做"));
+        click(detail, R.id.btn_cancel);
+        await("the refusal", () -> "任务单已完成，不能取消".equals(toast()));
+        assertEquals(3, o.get("status").getAsInt());
     }
 }
