@@ -93,6 +93,7 @@ public class BackendServer {
         Wallet.register(this);
         Payroll.register(this);
         OldUser.register(this);
+        OldTasks.register(this);
     }
 
     // ---- routes
