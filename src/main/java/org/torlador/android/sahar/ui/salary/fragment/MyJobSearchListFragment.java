@@ -85,7 +85,7 @@ public class MyJobSearchListFragment extends BaseListFragment<MyJobSearchListBea
         // Drops a repeated tap within the guard's window so the detail screen is not opened twice.
         if (effectiveClick.isRedundantClick())
             return;
-        if (childPosition == R.id.tv_m_pay_job_search_list_title) {
+        if (childPosition == R.id.top_wrapper) {
             // The post id is sent as a string; concatenating with "" turns a numeric id into text.
             RecruitmentDetailActivity.start(getThis(), data.getPost_id() + "");
         }
