@@ -159,8 +159,9 @@ public class RecruitmentApplyInfoActivity extends TitleActivity {
         }
         mStatus = bean.getRecruitment_status();
 
-        // All four action buttons start hidden whatever state is returned.
+        // All four action buttons start hidden; the actions show for an applicant not eliminated.
         ViewUtils.setVisibility(false, vInvitation, vEmploy, vEliminate, vClose);
+        ViewUtils.setVisibility(mStatus != 4, vInvitation, vEmploy, vEliminate);
 
         RecruitmentApplyInfoBean.LabourerinfoBean info = bean.getLabourerinfo();
         if (info != null) {
