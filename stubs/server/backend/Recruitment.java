@@ -103,7 +103,7 @@ final class Recruitment {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : newestFirst(s)) {
                 JsonObject post = post(s, r, me);
-                if (post.toString().contains(key)) {
+                if ((text(post, "post_name") + text(post, "company_name") + post.get("post_tag")).contains(key)) {
                     rows.add(post);
                 }
             }
