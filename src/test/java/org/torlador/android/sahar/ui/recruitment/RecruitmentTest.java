@@ -135,6 +135,19 @@ public class RecruitmentTest extends AppTest {
         return null;
     }
 
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View row(RecyclerView r, int position) {
         return r.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -420,5 +433,38 @@ public class RecruitmentTest extends AppTest {
         start(RecruitmentApplyListActivity.class, new Intent().putExtra("cid", "" + cid).putExtra("recruitment_id", "" + ad));
         settle();
         assertEquals("无权操作该公司", toast());
+    }
+
+    @Test
+    public void hallAreaFilterShowsTheAdvertList() {
+        advert("木工招聘", 1);
+        login(worker);
+        AppCompatActivity hall = host(RecruitmentListFragment.newInstance());
+        assertEquals(View.GONE, hall.findViewById(R.id.RecyclerLayout).getVisibility());
+        click(hall, R.id.Area);
+        find(hall.getWindow().getDecorView(), "确定").performClick();
+        settle();
+        assertEquals(View.VISIBLE, hall.findViewById(R.id.RecyclerLayout).getVisibility());
+        assertEquals("木工招聘", rowText(firstRecycler(hall.findViewById(R.id.RecyclerLayout)), 0, R.id.Title));
+    }
+
+    @Test
+    public void seekersListFiltersByGender() {
+        applied(advert("木工招聘", 1));
+        asBoss();
+        ApplySeekersListFragment fragment = ApplySeekersListFragment.newInstance();
+        AppCompatActivity seekers = host(fragment);
+        assertEquals(1, fragment.mRecyclerLayout.getListData().size());
+        click(seekers, R.id.Gender);
+        pickItem(1);
+        assertEquals(0, fragment.mRecyclerLayout.getListData().size());
+        click(seekers, R.id.Gender);
+        pickItem(0);
+        RecyclerView found = firstRecycler(seekers.findViewById(R.id.RecyclerLayout));
+        assertEquals("测试3", rowText(found, 0, R.id.Title));
+        row(found, 0).performClick();
+        RecruitmentApplyInfoActivity info = next(seekers, RecruitmentApplyInfoActivity.class);
+        settle();
+        assertEquals("应征", text(info, R.id.State));
     }
 }
