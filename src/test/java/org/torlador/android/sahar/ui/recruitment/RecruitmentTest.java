@@ -112,11 +112,12 @@ public class RecruitmentTest extends AppTest {
     }
 
     private static RecyclerView list(View root, int id) {
-        return list(root, id, root.findViewById(id));
+        return laidOut(root.findViewById(id));
     }
 
-    private static RecyclerView list(View root, int id, View found) {
-        RecyclerView r = (RecyclerView) found;
+    /** The list laid out tall enough to hold its rows. */
+    private static RecyclerView laidOut(View list) {
+        RecyclerView r = (RecyclerView) list;
         r.measure(0, 0);
         r.layout(0, 0, 1000, 3000);
         return r;
@@ -124,7 +125,7 @@ public class RecruitmentTest extends AppTest {
 
     private static RecyclerView firstRecycler(View v) {
         if (v instanceof RecyclerView) {
-            return list(v, v.getId() == View.NO_ID ? 0 : v.getId(), v);
+            return laidOut(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             RecyclerView r = firstRecycler(((ViewGroup) v).getChildAt(i));
