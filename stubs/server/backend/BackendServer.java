@@ -94,6 +94,7 @@ public class BackendServer {
         Payroll.register(this);
         OldUser.register(this);
         OldTasks.register(this);
+        Recruitment.register(this);
     }
 
     // ---- routes
