@@ -18,7 +18,7 @@ public class MainActivity extends MediaActivity3 {
 
   @Override
   protected void onOpenCamera(int requestCode, Uri uri, int camerFront) {
-
+    super.onOpenCamera(requestCode, uri, camerFront);
   }
 
   @Override
