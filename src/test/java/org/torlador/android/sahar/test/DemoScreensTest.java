@@ -38,6 +38,8 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
+import backend.ImageHost;
+
 import com.detect.utils.DetectUtil;
 import com.icbc.bas.face.acitivity.BASFaceActivity;
 
@@ -217,13 +219,31 @@ public class DemoScreensTest extends AppTest {
     }
 
     @Test
-    public void theEditPictureScreenCutsTheFramedSquareOut() {
-        EditPicActivity edit = start(EditPicActivity.class);
-        View clip = ((android.view.ViewGroup) edit.findViewById(R.id.cp_editpic_img)).getChildAt(0);
-        click(edit, R.id.tv_title_rightbtn);
-        Bitmap cut = ((android.graphics.drawable.BitmapDrawable) ((ImageView) edit.findViewById(R.id.im_editpic_result)).getDrawable()).getBitmap();
-        assertEquals(clip.getWidth() - 80, cut.getWidth());
-        assertEquals(cut.getWidth(), cut.getHeight());
+    public void theEditPictureScreenCutsTheFramedSquareOutOfThePicture() throws Exception {
+        BufferedImage red = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = red.getGraphics();
+        g.setColor(java.awt.Color.RED);
+        g.fillRect(0, 0, 600, 400);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        ImageIO.write(red, "jpg", jpeg);
+        ImageHost.put(server(), "http://qzonestyle.gtimg.cn/qzone/app/weishi/client/testimage/1024/1.jpg", jpeg.toByteArray());
+        // The picture's host is reached through this machine's stand-in.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", server().baseUrl().substring(server().baseUrl().lastIndexOf(':') + 1));
+        try {
+            EditPicActivity edit = start(EditPicActivity.class);
+            ImageView picture = (ImageView) ((android.view.ViewGroup) edit.findViewById(R.id.cp_editpic_img)).getChildAt(0);
+            waitFor("the picture", () -> picture.getDrawable() != null);
+            click(edit, R.id.tv_title_rightbtn);
+            Bitmap cut = ((android.graphics.drawable.BitmapDrawable) ((ImageView) edit.findViewById(R.id.im_editpic_result)).getDrawable()).getBitmap();
+            assertEquals(picture.getWidth() - 80, cut.getWidth());
+            assertEquals(cut.getWidth(), cut.getHeight());
+            int middle = cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2);
+            assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
     }
 
     @Test
