@@ -152,7 +152,7 @@ public class DemoScreensTest extends AppTest {
     }
 
     @Test
-    public void theDemoScreensShowTheirPagesWithNoExtendedBar() {
+    public void theDemoScreensOpenOnTheirPages() {
         for (Class<? extends Activity> c : Arrays.asList(DemoAboutActivity.class, DemoPayActivity.class)) {
             Activity demo = start(c);
             assertNotNull(demo.findViewById(R.id.activity_action_bar_content_layout));
