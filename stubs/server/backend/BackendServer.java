@@ -95,6 +95,7 @@ public class BackendServer {
         OldUser.register(this);
         OldTasks.register(this);
         Recruitment.register(this);
+        ImageHost.register(this);
     }
 
     // ---- routes
