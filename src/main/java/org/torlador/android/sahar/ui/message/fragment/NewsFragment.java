@@ -83,7 +83,7 @@ public class NewsFragment extends BaseListFragment<MessageBean> {
     public void onItemChildClick(View view, int position, MessageBean bean, int id, View childView,
                                  long childId) {
         super.onItemChildClick(view, position, bean, id, childView, childId);
-        if (childId == R.id.Manage) {
+        if (childId == R.id.Go) {
             EmployersSignActivity.start(getThis(), bean.getId());
         } else if (childId == R.id.ViewContract) {
             // The last flag is true unless type is 3 and ishandle is not 2; for type 3 with
@@ -91,7 +91,7 @@ public class NewsFragment extends BaseListFragment<MessageBean> {
             ContractDetailsActivity.start_Info(getThis(), bean.getBus_id(), bean.getType(),
                     bean.getInterviewPlace(),
                     bean.getType() != 3 || bean.getIshandle() == 2);
-        } else if (childId == R.id.Details) {
+        } else if (childId == R.id.ViewDetails) {
             MessageDetailsActivity.start(getThis(), bean.getId());
         }
     }
