@@ -55,14 +55,10 @@ public class ContractDetailsActivity extends TitleActivity {
         context.startActivity(intent);
     }
 
-    /**
-     * The info string goes into "id", but initView reads mInfo only from "info", so mInfo is null
-     * on this path.
-     */
     public static void start_Info(Context context, String info, int invitationType, String invitationPlace, boolean jobTitleSign) {
         Intent intent = new Intent(context, ContractDetailsActivity.class);
         intent.putExtra("type", TYPE_INFO);
-        intent.putExtra("id", info);
+        intent.putExtra("info", info);
         intent.putExtra("invitationType", invitationType);
         intent.putExtra("place", invitationPlace);
         intent.putExtra("handled", jobTitleSign);
@@ -199,17 +195,15 @@ public class ContractDetailsActivity extends TitleActivity {
 
         if (mType == TYPE_MODEL) {
             getLogic(IContractLogic.class)
-                    .modelInfo(mCid, 2, mInfo)                       // 合同模板信息
+                    .modelInfo(mCid, 2, mId)                       // 合同模板信息
                     .enqueue(callback);
         } else if (mType == TYPE_INFO || mType == TYPE_MY_CONTRACT) {
             getLogic(IContractLogic.class)
                     .contractInfo(mInfo)
                     .enqueue(callback);
         } else if (mType == TYPE_RECRUITMENT) {
-            // mNo is still "" here, because it is set only in ui_SetData, so the recruitment
-            // request is sent with an empty number.
             getLogic(IContractLogic.class)
-                    .contractInfoDto(mNo)
+                    .contractInfoDto(mId)
                     .enqueue(callback);
         }
     }
