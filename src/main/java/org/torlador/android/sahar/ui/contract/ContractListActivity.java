@@ -2,7 +2,7 @@
  * Shows the contracts belonging to a rid supplied by the caller in a vertical list, and opens a
  * contract's details on tap or long press. BaseListActivity's paging, initial load and
  * pull-to-refresh are all switched off. Instead, infoList(mRid) is requested directly in initView
- * and again in every onResume, and non-empty results are added to mRecyclerLayout and shown.
+ * and again in every onResume, and non-empty results replace mRecyclerLayout's data and are shown.
  */
 package org.torlador.android.sahar.ui.contract;
 
@@ -60,10 +60,10 @@ public class ContractListActivity extends BaseListActivity<ContractBean> {
             @Override
             public void onSuccess(AppBean<List<ContractBean>> listAppBean) {
                 closeProgressDialog();
-                // A null or empty data list leaves the list as it was. Otherwise the items are
-                // added and the adapter is told the whole data set changed.
+                // A null or empty data list leaves the list as it was. Otherwise the items
+                // replace the list's data and the adapter is told the whole data set changed.
                 if (listAppBean.getData() != null && listAppBean.getData().size() > 0){
-                    mRecyclerLayout.addAllData(listAppBean.getData());
+                    mRecyclerLayout.setListData(listAppBean.getData());
                     mRecyclerLayout.notifyDataSetChanged();
                 }
             }
@@ -150,7 +150,7 @@ public class ContractListActivity extends BaseListActivity<ContractBean> {
             public void onSuccess(AppBean<List<ContractBean>> listAppBean) {
                 closeProgressDialog();
                 if (listAppBean.getData() != null && listAppBean.getData().size() > 0){
-                    mRecyclerLayout.addAllData(listAppBean.getData());
+                    mRecyclerLayout.setListData(listAppBean.getData());
                     mRecyclerLayout.notifyDataSetChanged();
                 }
             }
