@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's older calls of the message, contacts and legacy contract screens
- * (IMessageLogic, IContractLogic, IBulletinLogic's work groups, IUserLogic's card and portal,
- * IJobOpportunityLogic's ID card, ISalaryLogic's e-sign certification, ICommonLogic.upload).
+ * (IMessageLogic, IContractLogic, the work groups of IBulletinLogic and IBasicDataLogic,
+ * IUserLogic's card and portal, IJobOpportunityLogic's ID card, ISalaryLogic's e-sign
+ * certification, ICommonLogic.upload).
  * Tables, fields named as the beans read them:
  *   interviewMessages  a user's messages (MessageBean): uid, info_group (1 important, 2 normal),
  *                      type (2 invitation, 3 employment, 4 signature request, others plain),
@@ -79,6 +80,15 @@ final class OldMessages {
         s.post("ousu.salarypay.structure.list", req -> {
             long me = uid(req);
             return okList(db.find("workGroups", g -> member(db, g, me) || boss(s, g.get("cid").getAsLong(), me)));
+        });
+        s.post("ousu.salarypay.basicdata.companygroup.get", req -> {
+            long me = uid(req);
+            long cid = req.intParam("cid", 0);
+            String search = req.param("search") == null ? "" : req.param("search");
+            if (!boss(s, cid, me) && db.find("workGroups", g -> Store.matches(g, "cid", cid) && member(db, g, me)).isEmpty()) {
+                throw new Fail("您不在该公司中");
+            }
+            return okList(db.find("workGroups", g -> Store.matches(g, "cid", cid) && text(g, "group_name").contains(search)));
         });
         s.post("ousu.salarypay.department.list", req -> {
             long me = uid(req);
