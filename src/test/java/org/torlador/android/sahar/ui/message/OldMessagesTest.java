@@ -31,6 +31,7 @@ import org.torlador.android.sahar.ui.message.activity.GroupActivity;
 import org.torlador.android.sahar.ui.message.activity.MessageActivity;
 import org.torlador.android.sahar.ui.message.activity.MessageDetailsActivity;
 import org.torlador.android.sahar.ui.message.activity.OfferDetailsActivity;
+import org.torlador.android.sahar.ui.message.fragment.ContactsFragment;
 import org.torlador.android.sahar.ui.message.fragment.DepartmentFragment;
 import org.torlador.android.sahar.ui.message.fragment.NewsFragment;
 import org.torlador.android.sahar.ui.staff.StaffAreaTest;
@@ -172,7 +173,12 @@ public class OldMessagesTest extends StaffAreaTest {
             r.addProperty("description", u == me ? "组长" : "裁剪工");
             server().store().insert("groupMembers", r);
         }
-        GroupActivity groups = start(GroupActivity.class);
+        // ContactsFragment's own host (MessageFragment) is never shown: any screen of the app holds it.
+        MessageActivity host = start(MessageActivity.class);
+        ContactsFragment contacts = new ContactsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
+        rowsOf(contacts).get(0).findViewById(R.id.Group).performClick();
+        GroupActivity groups = next(host, GroupActivity.class);
         await("the group", () -> rowsOf(groups.getWindow().getDecorView()).size() == 1);
         rowsOf(groups.getWindow().getDecorView()).get(0).performClick();
         DepartmentActivity dept = next(groups, DepartmentActivity.class);
@@ -208,7 +214,7 @@ public class OldMessagesTest extends StaffAreaTest {
 
         contract("HT7", 2);
         ContractListActivity list = start(ContractListActivity.class, new Intent().putExtra("rid", "7"));
-        await("the contract", () -> rowsOf(list.getWindow().getDecorView()).size() >= 1);
+        await("the contract", () -> rowsOf(list.getWindow().getDecorView()).size() == 1);
         rowsOf(list.getWindow().getDecorView()).get(0).performClick();
         ContractDetailsActivity view = next(list, ContractDetailsActivity.class);
         await("the contract", () -> "HT7".equals(text(view, R.id.No)));
@@ -250,5 +256,58 @@ public class OldMessagesTest extends StaffAreaTest {
         await("the consent", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos) != null);
         clickDialog(R.id.btn_pos);
         await("the certification", () -> server().store().first("econtractAuths", "product_no", "PHT1") != null);
+    }
+
+    private SignActivity signScreen(JsonObject c) {
+        return start(SignActivity.class, new Intent().putExtra("id", c.get("id").getAsString())
+                .putExtra("cid", company.get("id").getAsString()).putExtra("no", c.get("no").getAsString()));
+    }
+
+    @Test
+    public void signingNeedsASignatureAndTheIdCardPictures() {
+        worker(false);
+        JsonObject m = message(1, 4, "签名授权", 1, "HT1");
+        EmployersSignActivity pad = start(EmployersSignActivity.class, new Intent().putExtra("id", m.get("id").getAsString()));
+        click(pad, R.id.Ok);
+        assertEquals("请签名", toast());
+        assertFalse(pad.isFinishing());
+
+        JsonObject c = contract("HT2", 6);
+        SignActivity sign = signScreen(c);
+        settle();
+        sign(sign);
+        click(sign, R.id.Ok);
+        assertEquals("请上传身份证照片", toast());
+        assertEquals(6, c.get("status").getAsInt());
+    }
+
+    @Test
+    public void aStillValidContractEndsOnlyWhenTheNewOneIsSignedAnyway() {
+        worker(true);
+        JsonObject old = contract("HT1", 2);
+        JsonObject c = contract("HT2", 6);
+        SignActivity sign = signScreen(c);
+        settle();
+        sign(sign);
+        click(sign, R.id.Ok);
+        android.app.Dialog judge = ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) judge.findViewById(R.id.Message)).getText().toString().contains("尚存在有效合同"));
+        judge.findViewById(R.id.Ok).performClick();
+        await("the signing", () -> "合同签署成功".equals(toast()));
+        assertEquals(3, old.get("status").getAsInt());
+        assertEquals(2, c.get("status").getAsInt());
+    }
+
+    @Test
+    public void messagesAreOnlyShownToTheirAddressee() {
+        worker(false);
+        MessageDetailsActivity none = start(MessageDetailsActivity.class);
+        assertEquals("信息有误", toast());
+        JsonObject other = user("13900000005", "abc12345", 3);
+        JsonObject m = message(1, 1, "别人的消息", 0, null);
+        m.add("uid", other.get("id"));
+        MessageDetailsActivity foreign = start(MessageDetailsActivity.class, new Intent().putExtra("id", m.get("id").getAsString()));
+        await("the refusal", () -> "消息不存在".equals(toast()));
+        assertFalse(text(foreign, R.id.Title).contains("别人的消息"));
     }
 }
