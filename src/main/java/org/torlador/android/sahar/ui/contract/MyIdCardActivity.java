@@ -119,7 +119,7 @@ public class MyIdCardActivity extends MediaActivity3 {
         IJobOpportunityLogic logic = getLogic(IJobOpportunityLogic.class);
         // The server call sends both URLs. A side that did not change sends the URL it had on
         // entry, which may be null.
-        logic.addIdCard(UserCache.getUserId(), mBack, mFront).enqueue(new MsgCallback<AppBean<Object>>(getThis()) {
+        logic.addIdCard(UserCache.getUserId(), mFront, mBack).enqueue(new MsgCallback<AppBean<Object>>(getThis()) {
             @Override
             public void onSuccess(AppBean<Object> bean) {
                 closeProgressDialog();

@@ -219,7 +219,7 @@ public class SignActivity extends TitleActivity {
 
 	@OnClick(R.id.IdCardInfo)
 	public void onVIdCardInfoClicked() {
-		MyIdCardActivity.start(getThis(), mIdCardBack, mIdCardFace);
+		MyIdCardActivity.start(getThis(), mIdCardFace, mIdCardBack);
 	}
 
 	@Override
