@@ -25,6 +25,7 @@ import org.torlador.android.sahar.ui.contract.ContractModelListActivity;
 import org.torlador.android.sahar.ui.contract.EmployersSignActivity;
 import org.torlador.android.sahar.ui.contract.MyContractListActivity;
 import org.torlador.android.sahar.ui.contract.MyContractListFragment;
+import org.torlador.android.sahar.ui.contract.MyIdCardActivity;
 import org.torlador.android.sahar.ui.contract.SignActivity;
 import org.torlador.android.sahar.ui.message.activity.DepartmentActivity;
 import org.torlador.android.sahar.ui.message.activity.GroupActivity;
@@ -309,5 +310,37 @@ public class OldMessagesTest extends StaffAreaTest {
         MessageDetailsActivity foreign = start(MessageDetailsActivity.class, new Intent().putExtra("id", m.get("id").getAsString()));
         await("the refusal", () -> "消息不存在".equals(toast()));
         assertFalse(text(foreign, R.id.Title).contains("别人的消息"));
+    }
+
+    /** Picks the picture for one side as a user does: the album, then the crop screen. */
+    private static void pick(MyIdCardActivity a, int side, java.io.File png) {
+        click(a, side);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(png)));
+    }
+
+    @Test
+    public void theIdCardPicturesAreUploadedFromTheSigningScreen() throws Exception {
+        worker(false);
+        SignActivity sign = signScreen(contract("HT2", 6));
+        click(sign, R.id.IdCardInfo);
+        Intent toCard = shadowOf(sign).peekNextStartedActivity();
+        MyIdCardActivity card = next(sign, MyIdCardActivity.class);
+        click(card, R.id.Upload);
+        assertEquals("请上传新照片", toast());
+        for (int side : new int[]{R.id.IdCardFront, R.id.IdCardBack}) {
+            java.io.File png = java.io.File.createTempFile("idcard", ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(428, 270, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            pick(card, side, png);
+            await("the upload", () -> server().store().all("files").size() == (side == R.id.IdCardFront ? 1 : 2));
+        }
+        click(card, R.id.Upload);
+        await("the pictures", () -> card.isFinishing());
+        assertTrue(me.get("id_card_face_photo").getAsString().endsWith("/files/" + server().store().all("files").get(0).get("id")));
+        assertTrue(me.get("id_card_back_photo").getAsString().endsWith("/files/" + server().store().all("files").get(1).get("id")));
+        shadowOf(sign).receiveResult(toCard, shadowOf(card).getResultCode(), null);
+        assertEquals("已上传", text(sign, R.id.IdCardInfo));
     }
 }
