@@ -27,6 +27,8 @@ import org.torlador.android.sahar.ui.contract.MyContractListActivity;
 import org.torlador.android.sahar.ui.contract.MyContractListFragment;
 import org.torlador.android.sahar.ui.contract.MyIdCardActivity;
 import org.torlador.android.sahar.ui.contract.SignActivity;
+import org.torlador.android.sahar.common.user.UserCache;
+import org.torlador.android.sahar.ui.message.activity.CompanyGroupActivity;
 import org.torlador.android.sahar.ui.message.activity.DepartmentActivity;
 import org.torlador.android.sahar.ui.message.activity.GroupActivity;
 import org.torlador.android.sahar.ui.message.activity.MessageActivity;
@@ -191,6 +193,11 @@ public class OldMessagesTest extends StaffAreaTest {
         await("the card", () -> "13900000004".equals(text(card, R.id.Phone)));
         assertEquals("裁剪一班", text(card, R.id.WorkGroup));
         assertEquals("嘉兴服装厂", text(card, R.id.Company));
+
+        UserCache.setCid(company.get("id").getAsLong());
+        contacts.getView().findViewById(R.id.Org).performClick();
+        CompanyGroupActivity org = next(host, CompanyGroupActivity.class);
+        await("the company's groups", () -> texts(rowsOf(org.getWindow().getDecorView()).get(0)).contains("裁剪一班"));
     }
 
     @Test
@@ -257,6 +264,14 @@ public class OldMessagesTest extends StaffAreaTest {
         await("the consent", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos) != null);
         clickDialog(R.id.btn_pos);
         await("the certification", () -> server().store().first("econtractAuths", "product_no", "PHT1") != null);
+        long asked = consents();
+        rowsOf(waiting).get(0).performClick();
+        settle();
+        assertEquals(asked, consents());
+    }
+
+    private static long consents() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_pos) != null).count();
     }
 
     private SignActivity signScreen(JsonObject c) {
