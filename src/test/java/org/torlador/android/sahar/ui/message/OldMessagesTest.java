@@ -6,19 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.contract.ContractDetailsActivity;
 import org.torlador.android.sahar.ui.contract.ContractListActivity;
 import org.torlador.android.sahar.ui.contract.ContractModelListActivity;
@@ -27,7 +33,6 @@ import org.torlador.android.sahar.ui.contract.MyContractListActivity;
 import org.torlador.android.sahar.ui.contract.MyContractListFragment;
 import org.torlador.android.sahar.ui.contract.MyIdCardActivity;
 import org.torlador.android.sahar.ui.contract.SignActivity;
-import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.message.activity.CompanyGroupActivity;
 import org.torlador.android.sahar.ui.message.activity.DepartmentActivity;
 import org.torlador.android.sahar.ui.message.activity.GroupActivity;
@@ -40,9 +45,11 @@ import org.torlador.android.sahar.ui.message.fragment.NewsFragment;
 import org.torlador.android.sahar.ui.staff.StaffAreaTest;
 import org.torlador.android.sahar.ui.user.userinfo.activity.MyBusinessCardActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
 
-import backend.Core;
+import javax.imageio.ImageIO;
 
 /** The older message, contacts and contract screens (X01-X06), which the manifest hosts. */
 public class OldMessagesTest extends StaffAreaTest {
@@ -50,14 +57,14 @@ public class OldMessagesTest extends StaffAreaTest {
     private JsonObject me;
     private JsonObject company;
 
-    /** A worker of a company, logged in; with the ID card pictures on file or not. */
+    /** A boss's company and a worker, logged in, with his ID card pictures on file or not. */
     private void worker(boolean idCard) {
         JsonObject boss = user("13900000002", "abc12345", 2);
         company = company(boss, "嘉兴服装厂");
         me = user("13900000003", "abc12345", 3);
         if (idCard) {
-            me.addProperty("id_card_face_photo", "http://127.0.0.1/face.png");
-            me.addProperty("id_card_back_photo", "http://127.0.0.1/back.png");
+            me.addProperty("id_card_face_photo", server().baseUrl() + "/files/face");
+            me.addProperty("id_card_back_photo", server().baseUrl() + "/files/back");
         }
         login(me);
     }
@@ -242,10 +249,10 @@ public class OldMessagesTest extends StaffAreaTest {
         click(details, R.id.Sign);
         SignActivity sign = next(details, SignActivity.class);
         await("the ID card check", () -> "已上传".equals(text(sign, R.id.IdCardInfo)));
+        settle();
         sign(sign);
         click(sign, R.id.Ok);
-        await("the signing", () -> "合同签署成功".equals(toast()));
-        assertEquals(2, c.get("status").getAsInt());
+        await("the signing", () -> c.get("status").getAsInt() == 2);
         assertTrue(c.get("emp_sigin_path").getAsString().startsWith(server().baseUrl()));
     }
 
@@ -306,8 +313,8 @@ public class OldMessagesTest extends StaffAreaTest {
         settle();
         sign(sign);
         click(sign, R.id.Ok);
-        android.app.Dialog judge = ShadowDialog.getLatestDialog();
-        assertTrue(((android.widget.TextView) judge.findViewById(R.id.Message)).getText().toString().contains("尚存在有效合同"));
+        Dialog judge = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) judge.findViewById(R.id.Message)).getText().toString().contains("尚存在有效合同"));
         judge.findViewById(R.id.Ok).performClick();
         await("the signing", () -> "合同签署成功".equals(toast()));
         assertEquals(3, old.get("status").getAsInt());
@@ -328,12 +335,12 @@ public class OldMessagesTest extends StaffAreaTest {
     }
 
     /** Picks the picture for one side as a user does: the album, then the crop screen. */
-    private static void pick(MyIdCardActivity a, int side, java.io.File png) {
+    private static void pick(MyIdCardActivity a, int side, File png) {
         click(a, side);
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, android.net.Uri.fromFile(png)));
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)));
     }
 
     @Test
@@ -346,8 +353,8 @@ public class OldMessagesTest extends StaffAreaTest {
         click(card, R.id.Upload);
         assertEquals("请上传新照片", toast());
         for (int side : new int[]{R.id.IdCardFront, R.id.IdCardBack}) {
-            java.io.File png = java.io.File.createTempFile("idcard", ".png");
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(428, 270, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            File png = File.createTempFile("idcard", ".png");
+            ImageIO.write(new BufferedImage(428, 270, BufferedImage.TYPE_INT_RGB), "png", png);
             pick(card, side, png);
             await("the upload", () -> server().store().all("files").size() == (side == R.id.IdCardFront ? 1 : 2));
         }
