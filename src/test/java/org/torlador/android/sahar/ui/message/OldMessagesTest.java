@@ -297,10 +297,12 @@ public class OldMessagesTest extends StaffAreaTest {
 
         JsonObject c = contract("HT2", 6);
         SignActivity sign = signScreen(c);
-        settle();
         sign(sign);
-        click(sign, R.id.Ok);
-        assertEquals("请上传身份证照片", toast());
+        // Ok answers only once the screen's checks have answered.
+        await("the refusal", () -> {
+            click(sign, R.id.Ok);
+            return "请上传身份证照片".equals(toast());
+        });
         assertEquals(6, c.get("status").getAsInt());
     }
 
@@ -310,9 +312,11 @@ public class OldMessagesTest extends StaffAreaTest {
         JsonObject old = contract("HT1", 2);
         JsonObject c = contract("HT2", 6);
         SignActivity sign = signScreen(c);
-        settle();
         sign(sign);
-        click(sign, R.id.Ok);
+        await("the question", () -> {
+            click(sign, R.id.Ok);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.Message) != null;
+        });
         Dialog judge = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) judge.findViewById(R.id.Message)).getText().toString().contains("尚存在有效合同"));
         judge.findViewById(R.id.Ok).performClick();
