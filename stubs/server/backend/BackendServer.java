@@ -96,6 +96,7 @@ public class BackendServer {
         OldTasks.register(this);
         Recruitment.register(this);
         ImageHost.register(this);
+        OldMessages.register(this);
     }
 
     // ---- routes
