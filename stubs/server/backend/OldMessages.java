@@ -106,28 +106,7 @@ final class OldMessages {
             }
             return okList(members);
         });
-        s.post("ousu.salarypay.user.card.get", req -> {
-            req.me();
-            JsonObject u = db.get("users", req.intParam("seek_uid", 0));
-            if (u == null) {
-                throw new Fail("用户不存在");
-            }
-            JsonObject card = new JsonObject();
-            card.addProperty("real_name", text(u, "realName"));
-            card.addProperty("mobilephone", text(u, "userName"));
-            card.addProperty("profile_photo", text(u, "avatar"));
-            JsonObject r = db.first("groupMembers", "uid", u.get("id"));
-            if (r != null) {
-                JsonObject g = db.get("workGroups", r.get("groupId").getAsLong());
-                card.add("position", r.get("description"));
-                card.add("department", g.get("group_name"));
-                card.add("company_name", Core.company(s, g.get("cid").getAsLong()).get("companyName"));
-            }
-            return ok(card);
-        });
         // ---- contract templates and contracts
-        s.post("ousu.salarypay.contract.model.list", req ->
-                okList(req.page(db.where("contractModels", "cid", req.need("cid")))));
         s.post("ousu.salarypay.contract.model.indo", req -> {
             JsonObject model = db.get("contractModels", req.intParam("busno", 0));
             if (model == null || !Store.matches(model, "cid", req.need("cid"))) {

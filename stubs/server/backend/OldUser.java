@@ -148,7 +148,14 @@ final class OldUser {
             card.add("real_name", user.get("realName"));
             card.add("mobilephone", user.get("userName"));
             List<JsonObject> jobs = Core.employmentsOf(s, user.get("id").getAsLong());
-            if (!jobs.isEmpty()) {
+            JsonObject member = s.store().first("groupMembers", "uid", user.get("id"));
+            if (member != null) {
+                // A member of a company's work group: the group is the department.
+                JsonObject group = s.store().get("workGroups", member.get("groupId").getAsLong());
+                card.add("position", member.get("description"));
+                card.add("department", group.get("group_name"));
+                card.add("company_name", Core.company(s, group.get("cid").getAsLong()).get("companyName"));
+            } else if (!jobs.isEmpty()) {
                 JsonObject job = jobs.get(jobs.size() - 1);
                 card.add("position", job.get("workCodeName"));
                 card.add("department", job.get("department"));

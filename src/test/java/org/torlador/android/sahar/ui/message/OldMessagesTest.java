@@ -210,6 +210,15 @@ public class OldMessagesTest extends StaffAreaTest {
     @Test
     public void aTemplateIsPickedAndAContractViewed() {
         worker(false);
+        contract("HT7", 2);
+        ContractListActivity list = start(ContractListActivity.class, new Intent().putExtra("rid", "7"));
+        await("the contract", () -> rowsOf(list.getWindow().getDecorView()).size() == 1);
+        rowsOf(list.getWindow().getDecorView()).get(0).performClick();
+        ContractDetailsActivity view = next(list, ContractDetailsActivity.class);
+        await("the contract", () -> "HT7".equals(text(view, R.id.No)));
+
+        // The templates are picked on the boss's recruitment screens.
+        login(server().store().get("users", company.get("bossId").getAsLong()));
         for (String name : new String[]{"点工合同", "包清工合同"}) {
             JsonObject t = new JsonObject();
             t.add("cid", company.get("id"));
@@ -226,13 +235,6 @@ public class OldMessagesTest extends StaffAreaTest {
         rowsOf(models.getWindow().getDecorView()).get(1).performClick();
         assertEquals("包清工合同", shadowOf(models).getResultIntent().getStringExtra("name"));
         assertEquals(3, shadowOf(models).getResultIntent().getIntExtra("position", 0));
-
-        contract("HT7", 2);
-        ContractListActivity list = start(ContractListActivity.class, new Intent().putExtra("rid", "7"));
-        await("the contract", () -> rowsOf(list.getWindow().getDecorView()).size() == 1);
-        rowsOf(list.getWindow().getDecorView()).get(0).performClick();
-        ContractDetailsActivity view = next(list, ContractDetailsActivity.class);
-        await("the contract", () -> "HT7".equals(text(view, R.id.No)));
     }
 
     @Test
