@@ -114,7 +114,7 @@ public class ExchangeOrderListFragment extends BaseListFragment<OrderListBean> {
         super.onItemChildClick(v, position, data, type, childView, childId);
         // Only the row's delete control reacts here; other child clicks get nothing beyond the
         // base handling.
-        if (childId==R.id.Del_order){
+        if (childId==R.id.Bt_Del){
             ToastDelDialog(data.getOid(),data.getOdid());
         }
     }

@@ -101,7 +101,7 @@ public class AddressListFragment extends BaseListFragment<AddressListBean>{
         if(effectiveClick.isRedundantClick()){
             return;
         }
-       if(id==R.id.btn_default){
+       if(id==R.id.Select_Lin){
            getLogic(ISalaryLogic.class)
                    .AddressDefault(item.getId())
                    .enqueue(new MsgCallback<AppBean<String>>(getContext()) {
@@ -117,7 +117,7 @@ public class AddressListFragment extends BaseListFragment<AddressListBean>{
                            mRecyclerLayout.onRefresh();
                        }
                    });
-        }else if(id==R.id.ll_delete){
+        }else if(id==R.id.Delete_Lin){
            getLogic(ISalaryLogic.class)
                    .AddressDelete(item.getId())
                    .enqueue(new MsgCallback<AppBean<String>>(getContext()) {
