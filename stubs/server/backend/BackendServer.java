@@ -97,6 +97,7 @@ public class BackendServer {
         Recruitment.register(this);
         ImageHost.register(this);
         OldMessages.register(this);
+        Points.register(this);
     }
 
     // ---- routes
