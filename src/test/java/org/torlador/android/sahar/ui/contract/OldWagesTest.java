@@ -1,0 +1,122 @@
+package org.torlador.android.sahar.ui.contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.torlador.android.sahar.AppTest;
+import org.torlador.android.sahar.R;
+
+/**
+ * The older wage-supervision screens (X07-X12): wage projects and their detail pages, salary
+ * statistics and warnings, certificates, the real-name roster and wage complaints.
+ */
+@Config(qualifiers = "h1200dp")
+public class OldWagesTest extends AppTest {
+
+    private JsonObject officer;
+
+    /** Logs the officer in as the app does. */
+    private JsonObject login() {
+        officer = user("13900000031", "abc12345", 2);
+        login(officer);
+        return officer;
+    }
+
+    private static JsonObject row(String table, Object... fields) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            r.add((String) fields[i], new com.google.gson.Gson().toJsonTree(fields[i + 1]));
+        }
+        return server().store().insert(table, r);
+    }
+
+    private JsonObject project(String name, int status) {
+        return row("wageProjects", "userId", officer.get("id").getAsLong(), "status", status, "cid", 7,
+                "project_name", name, "company_name", name + "建设公司", "build_area", "一号地块", "salary_day", 15);
+    }
+
+    private static long id(JsonObject row) {
+        return row.get("id").getAsLong();
+    }
+
+    private static boolean shown(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    private static void see(Activity a, String text) {
+        waitFor(text, () -> shown(a.getWindow().getDecorView(), text));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row that shows the text. */
+    private static void clickRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static void tab(Activity a, int index) {
+        ((ViewPager) a.findViewById(R.id.ViewPager)).setCurrentItem(index);
+        settle();
+    }
+
+    @Test
+    public void x07TheProjectListShowsTheOfficersProjectsByStatus() {
+        login();
+        project("滨江花园", 3);
+        project("城北学校", 4);
+        JsonObject other = user("13900000032", "abc12345", 2);
+        row("wageProjects", "userId", id(other), "status", 3, "project_name", "别人的项目");
+        WagesProjectListActivity list = start(WagesProjectListActivity.class);
+        see(list, "滨江花园");
+        View building = list.mFragmentList.get(0).getView();
+        assertFalse(shown(building, "别人的项目"));
+        assertFalse(shown(building, "城北学校"));
+        tab(list, 1);
+        waitFor("the finished project", () -> shown(list.mFragmentList.get(1).getView(), "城北学校"));
+    }
+
+    @Test
+    public void x08TheDetailPagesShowTheProjectsRecords() {
+        login();
+        JsonObject p = project("滨江花园", 3);
+        row("projectWarnings", "pid", id(p), "title", "五月工资未按时发放", "create_time", "2024-06-16");
+        row("projectCompanies", "pid", id(p), "company_name", "宏达劳务", "job_type", "劳务分包", "contact", "李四", "phone", "13700000000");
+        row("realNames", "pid", id(p), "id_card_no", "110101199001011234", "real_name", "王五");
+        WagesProjectListActivity list = start(WagesProjectListActivity.class);
+        see(list, "滨江花园");
+        clickRow(list, "滨江花园");
+        WagesProjectDetailListActivity detail = next(list, WagesProjectDetailListActivity.class);
+        see(detail, "五月工资未按时发放");
+        see(detail, "滨江花园建设公司");
+        see(detail, "1");
+        tab(detail, 1);
+        see(detail, "宏达劳务");
+    }
+}
