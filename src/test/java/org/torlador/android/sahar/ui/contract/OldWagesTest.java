@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -118,5 +119,26 @@ public class OldWagesTest extends AppTest {
         see(detail, "1");
         tab(detail, 1);
         see(detail, "宏达劳务");
+    }
+
+    @Test
+    public void x09SalaryManagementSumsEachProjectMonthAndListsWarnings() {
+        login();
+        JsonObject p = project("滨江花园", 3);
+        JsonObject pay = row("personPayrolls", "pid", id(p), "id_card_no", "110101199001011234", "real_name", "王五",
+                "month", "2024-05", "real_amt", "5000.50", "attend_count", 20, "salary_confirm", 1, "is_deal", 0);
+        row("personPayrolls", "pid", id(p), "id_card_no", "110101199002021234", "real_name", "赵六",
+                "month", "2024-05", "real_amt", "4000", "attend_count", 22, "salary_confirm", 2, "is_deal", 0);
+        row("paymentWarnings", "pid", id(p), "project_name", "滨江花园", "under_time", "2024-04", "amtF", "未发放");
+        WagesXinChouDetailListActivity list = start(WagesXinChouDetailListActivity.class);
+        see(list, "9000.50");
+        see(list, "42");
+        tab(list, 1);
+        waitFor("the warning", () -> shown(list.getWindow().getDecorView(), "未发放"));
+
+        WagesXinChouDetailActivity detail = start(WagesXinChouDetailActivity.class,
+                new Intent().putExtra("id", id(pay)));
+        see(detail, "5000.50");
+        assertEquals("未处理", text(detail, R.id.deal_tv));
     }
 }
