@@ -141,4 +141,42 @@ public class OldWagesTest extends AppTest {
         see(detail, "5000.50");
         assertEquals("未处理", text(detail, R.id.deal_tv));
     }
+
+    private JsonObject complaint(String title, int stepState) {
+        return row("complaints", "userId", id(officer), "title", title, "companyName", "宏达劳务", "projectName", "滨江花园",
+                "complainTime", "2024-06-01", "stepState", stepState, "systemSource", 0, "employeeReplyTip", "已补发");
+    }
+
+    @Test
+    public void x12AHandledComplaintIsMarkedSolved() {
+        login();
+        JsonObject handled = complaint("五月工资少发", 2);
+        complaint("四月工资未发", 1);
+        TouSuListActivity list = start(TouSuListActivity.class);
+        see(list, "五月工资少发");
+        tab(list, 2);
+        View handledPage = list.mFragmentList.get(2).getView();
+        waitFor("the handled tab", () -> shown(handledPage, "五月工资少发"));
+        assertFalse(shown(handledPage, "四月工资未发"));
+        clickRow(list, "五月工资少发");
+        TouSuDetailActivity detail = next(list, TouSuDetailActivity.class);
+        see(detail, "劳资员已处理");
+        click(detail, R.id.right_tv);
+        waitFor("the answer", () -> "成功".equals(toast()));
+        assertEquals(4, server().store().get("complaints", id(handled)).get("stepState").getAsInt());
+    }
+
+    @Test
+    public void x10TheLabourerSeesExamRecordsAndCertificates() {
+        login();
+        row("labourerExams", "userId", id(officer), "examine_name", "焊工上岗考试", "status", 1, "real_name", "测试2");
+        row("labourerCerts", "userId", id(officer), "cert_name", "特种作业操作证", "real_name", "测试2", "attrs", "");
+        row("labourerCerts", "userId", id(user("13900000032", "abc12345", 3)), "cert_name", "别人的证书", "attrs", "");
+        WagesCertListActivity list = start(WagesCertListActivity.class);
+        tab(list, 1);
+        see(list, "焊工上岗考试");
+        tab(list, 2);
+        see(list, "特种作业操作证");
+        assertFalse(shown(list.getWindow().getDecorView(), "别人的证书"));
+    }
 }
