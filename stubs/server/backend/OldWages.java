@@ -180,12 +180,12 @@ final class OldWages {
         });
         s.post("xld.payment.personalsalarybypid.r", req -> {
             String month = req.need("cur_date").substring(0, 7);
-            long pid = Long.parseLong(req.need("pid"));
+            long pid = Long.parseLong(req.need("pid")); // 0: all the person's projects
             BigDecimal total = BigDecimal.ZERO;
             BigDecimal current = BigDecimal.ZERO;
             List<JsonObject> pays = new ArrayList<>();
             for (JsonObject pay : person(s, req, "personPayrolls")) {
-                if (pay.get("pid").getAsLong() == pid) {
+                if (pid == 0 || pay.get("pid").getAsLong() == pid) {
                     total = total.add(pay.get("real_amt").getAsBigDecimal());
                     if (month.equals(pay.get("month").getAsString())) {
                         current = current.add(pay.get("real_amt").getAsBigDecimal());

@@ -54,8 +54,7 @@ public class PersonalAttendanceFragment extends BaseFragment {
 
     private String mIdCard;
     /**
-     * Stays null until the user picks a month, so the first request goes out with a null month
-     * even though the label shows the current month.
+     * The "yyyy-MM" month shown: the current month, then the one picked.
      */
     private String time;
 
@@ -84,9 +83,7 @@ public class PersonalAttendanceFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         mIdCard = getStringExtra(ID_CARD_NO);
-        // Only the label is set here; time is left unset, so the first load does not send this
-        // value.
-        tv_month.setText(TimeUtil.getDateTimeString(new Date(), "yyyy-MM"));
+        tv_month.setText(time = TimeUtil.getDateTimeString(new Date(), "yyyy-MM"));
 
 
         rv.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -64,8 +64,7 @@ public class PersonalSalaryFragment extends BaseFragment {
 
     private String mIdCard;
     /**
-     * Holds the "yyyy-MM" text chosen in the month picker; it stays null until a month is picked,
-     * even though the label shows the current month from the start.
+     * Holds the "yyyy-MM" text of the month shown: the current month, then the one picked.
      */
     private String time;
 
@@ -92,10 +91,9 @@ public class PersonalSalaryFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         mIdCard = getStringExtra(ID_CARD_NO);
-        // Only the label is set here; the time field is not filled in, so the first request is
-        // built from the null value.
         String curTime = TimeUtil.getDateTimeString(new Date(), "yyyy-MM");
         tv_month.setText(curTime);
+        time = curTime;
 
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         personalSalaryAdapter = new PersonalSalaryAdapter(getContext(), payList);
