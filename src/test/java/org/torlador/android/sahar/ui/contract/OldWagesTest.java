@@ -179,4 +179,32 @@ public class OldWagesTest extends AppTest {
         see(list, "特种作业操作证");
         assertFalse(shown(list.getWindow().getDecorView(), "别人的证书"));
     }
+
+    private JsonObject worker(JsonObject project, String idCard, String name, String group, int isJob) {
+        return row("realNames", "pid", id(project), "id_card_no", idCard, "real_name", name, "gender", "男",
+                "phone", "137" + idCard.substring(10), "group_name", group, "worktype_no", "1", "worktype_name", "木工",
+                "is_job", isJob, "entry_time", "2024-03-01");
+    }
+
+    @Test
+    public void x11TheRosterOpensAPersonsInfoAndSalary() {
+        login();
+        JsonObject p = project("滨江花园", 3);
+        worker(p, "110101199001011234", "王五", "一班", 1);
+        worker(p, "110101199002021234", "赵六", "二班", 2);
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        row("personPayrolls", "pid", id(p), "id_card_no", "110101199001011234", "month", month, "real_amt", "5000",
+                "attend_count", 20, "salary_confirm", 1);
+        row("personPayrolls", "pid", id(p), "id_card_no", "110101199001011234", "month", "2020-01", "real_amt", "3000",
+                "attend_count", 20, "salary_confirm", 1);
+        org.torlador.android.sahar.ui.personManagement.PersonManagementActivity roster =
+                start(org.torlador.android.sahar.ui.personManagement.PersonManagementActivity.class);
+        see(roster, "赵六");
+        clickRow(roster, "王五");
+        Activity person = next(roster, org.torlador.android.sahar.ui.personManagement.PersonManagementDetailActivity.class);
+        see(person, "110101199001011234");
+        tab(person, 1);
+        waitFor("the salary", () -> "8000".equals(text(person, R.id.tv_salary_sum)));
+        assertEquals("5000", text(person, R.id.tv_salary_now));
+    }
 }
