@@ -110,6 +110,12 @@ public class OldWagesTest extends AppTest {
         row("projectWarnings", "pid", id(p), "title", "五月工资未按时发放", "create_time", "2024-06-16");
         row("projectCompanies", "pid", id(p), "company_name", "宏达劳务", "job_type", "劳务分包", "contact", "李四", "phone", "13700000000");
         row("realNames", "pid", id(p), "id_card_no", "110101199001011234", "real_name", "王五");
+        String[][] pages = {{"projectBonds", "company_name", "宏达担保"}, {"projectFilings", "account_name", "滨江专户"},
+                {"projectBankIssued", "sub_company_name", "宏达劳务分包"}, {"projectBillboards", "month_day", "2024-06"},
+                {"projectFullPay", "under_time", "2024-05"}};
+        for (int i = 0; i < pages.length; i++) {
+            row(pages[i][0], "pid", id(p), pages[i][1], pages[i][2], "attrs", new String[0]);
+        }
         WagesProjectListActivity list = start(WagesProjectListActivity.class);
         see(list, "滨江花园");
         clickRow(list, "滨江花园");
@@ -119,6 +125,10 @@ public class OldWagesTest extends AppTest {
         see(detail, "1");
         tab(detail, 1);
         see(detail, "宏达劳务");
+        for (int i = 0; i < pages.length; i++) {
+            tab(detail, i + 2);
+            see(detail, pages[i][2]);
+        }
     }
 
     @Test
