@@ -147,7 +147,7 @@ final class OldWages {
         s.post("xld.project.myprojectdetails2realnamelist.r", req -> {
             List<JsonObject> rows = new ArrayList<>();
             int job = req.intParam("is_job", 0);
-            for (JsonObject r : req.param("pid") == null ? ofProjects(s, req, "realNames") : ofProject(s, req, "realNames")) {
+            for (JsonObject r : req.intParam("pid", 0) == 0 ? ofProjects(s, req, "realNames") : ofProject(s, req, "realNames")) {
                 String entry = text(r, "entry_time");
                 if (has(r, "real_name", req.param("real_name")) && same(r, "worktype_no", req.param("worktype_no"))
                         && same(r, "group_name", req.param("group_name")) && (job == 0 || r.get("is_job").getAsInt() == job)

@@ -61,11 +61,15 @@ public class OldWagesTest extends AppTest {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+        return find(v, t -> t instanceof TextView && ((TextView) t).getText().toString().equals(text));
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> match) {
+        if (v.isShown() && match.test(v)) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
+            View found = find(((ViewGroup) v).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -216,5 +220,41 @@ public class OldWagesTest extends AppTest {
         tab(person, 1);
         waitFor("the salary", () -> "8000".equals(text(person, R.id.tv_salary_sum)));
         assertEquals("5000", text(person, R.id.tv_salary_now));
+    }
+
+    /** Picks the row of the picker that the click opened. */
+    private static void pick(Activity a, int opener, int row) {
+        click(a, opener);
+        settle();
+        View decor = a.getWindow().getDecorView();
+        ((com.contrarywind.view.WheelView) find(decor, com.contrarywind.view.WheelView.class::isInstance)).setCurrentItem(row);
+        find(decor, "确定").performClick();
+        settle();
+    }
+
+    @Test
+    public void x11TheFiltersAndTheNameSearchNarrowTheRoster() {
+        login();
+        JsonObject p = project("滨江花园", 3);
+        worker(p, "110101199001011234", "王五", "一班", 1);
+        worker(p, "110101199002021234", "赵六", "二班", 2);
+        org.torlador.android.sahar.ui.personManagement.PersonManagementActivity roster =
+                start(org.torlador.android.sahar.ui.personManagement.PersonManagementActivity.class);
+        see(roster, "王五");
+        pick(roster, R.id.status_lin, 1);
+        waitFor("those who left", () -> !shown(roster.getWindow().getDecorView(), "王五"));
+        see(roster, "赵六");
+        pick(roster, R.id.class_lin, 0);
+        assertEquals("一班", text(roster, R.id.class_tv));
+        waitFor("no one left from 一班", () -> !shown(roster.getWindow().getDecorView(), "赵六"));
+
+        org.torlador.android.sahar.ui.personManagement.PersonalManagementSearchActivity search =
+                start(org.torlador.android.sahar.ui.personManagement.PersonalManagementSearchActivity.class);
+        type(search, R.id.edit_query, "赵");
+        click(search, R.id.iv_search);
+        see(search, "赵六");
+        assertFalse(shown(search.getWindow().getDecorView(), "王五"));
+        clickRow(search, "赵六");
+        see(next(search, org.torlador.android.sahar.ui.personManagement.PersonManagementDetailActivity.class), "110101199002021234");
     }
 }
