@@ -257,4 +257,32 @@ public class OldWagesTest extends AppTest {
         clickRow(search, "赵六");
         see(next(search, org.torlador.android.sahar.ui.personManagement.PersonManagementDetailActivity.class), "110101199002021234");
     }
+
+    private static TouSuDetailActivity complaintDetail(JsonObject c) {
+        TouSuDetailActivity detail = start(TouSuDetailActivity.class, new Intent().putExtra("id", id(c)));
+        settle();
+        return detail;
+    }
+
+    @Test
+    public void x12EachStepOffersOnlyItsOwnAnswers() {
+        login();
+        JsonObject escalated = complaint("五月工资少发", 2);
+        TouSuDetailActivity detail = complaintDetail(escalated);
+        assertEquals("要投诉", text(detail, R.id.left_tv));
+        click(detail, R.id.left_tv);
+        waitFor("the answer", () -> "成功".equals(toast()));
+        assertEquals(3, server().store().get("complaints", id(escalated)).get("stepState").getAsInt());
+        click(detail, R.id.left_tv);
+        waitFor("the refusal", () -> "投诉当前状态不能变更".equals(toast()));
+        assertEquals("待网格员处理", text(complaintDetail(escalated), R.id.two_tv));
+
+        JsonObject answered = complaint("四月工资未发", 2);
+        answered.addProperty("govDealTime", "2024-06-05");
+        detail = complaintDetail(answered);
+        assertEquals("不满意", text(detail, R.id.left_tv));
+        click(detail, R.id.left_tv);
+        waitFor("the answer", () -> server().store().get("complaints", id(answered)).get("stepState").getAsInt() == 5);
+        assertEquals("未解决", text(complaintDetail(answered), R.id.three_tv));
+    }
 }
