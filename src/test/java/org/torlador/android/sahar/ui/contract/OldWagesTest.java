@@ -1,5 +1,6 @@
 package org.torlador.android.sahar.ui.contract;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -180,11 +181,21 @@ public class OldWagesTest extends AppTest {
         assertEquals(4, server().store().get("complaints", id(handled)).get("stepState").getAsInt());
     }
 
+    /** Native graphics: saving to the gallery decodes the image. */
     @Test
-    public void x10TheLabourerSeesExamRecordsAndCertificates() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void x10TheLabourerSeesExamRecordsAndSavesACertificate() throws Exception {
         login();
         row("labourerExams", "userId", id(officer), "examine_name", "焊工上岗考试", "status", 1, "real_name", "测试2");
-        row("labourerCerts", "userId", id(officer), "cert_name", "特种作业操作证", "real_name", "测试2", "attrs", "");
+        JsonObject file = new JsonObject();
+        file.addProperty("name", "file");
+        file.addProperty("fileName", "cert.jpg");
+        file.addProperty("contentType", "image/png");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        file.addProperty("bytes", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        String url = server().baseUrl() + "/files/" + id(server().store().insert("files", file));
+        row("labourerCerts", "userId", id(officer), "cert_name", "特种作业操作证", "real_name", "测试2", "attrs", url);
         row("labourerCerts", "userId", id(user("13900000032", "abc12345", 3)), "cert_name", "别人的证书", "attrs", "");
         WagesCertListActivity list = start(WagesCertListActivity.class);
         tab(list, 1);
@@ -192,6 +203,10 @@ public class OldWagesTest extends AppTest {
         tab(list, 2);
         see(list, "特种作业操作证");
         assertFalse(shown(list.getWindow().getDecorView(), "别人的证书"));
+        list.mFragmentList.get(2).getView().findViewById(R.id.message_button).performClick();
+        waitFor("the download", () -> "下载图片成功".equals(toast()));
+        java.io.File[] saved = new java.io.File(org.torlador.android.sahar.common.Constants.EXTERNAL_PATH + "Download/").listFiles();
+        assertArrayEquals(png.toByteArray(), java.nio.file.Files.readAllBytes(saved[0].toPath()));
     }
 
     private JsonObject worker(JsonObject project, String idCard, String name, String group, int isJob) {
