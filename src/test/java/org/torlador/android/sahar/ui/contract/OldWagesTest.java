@@ -226,6 +226,10 @@ public class OldWagesTest extends AppTest {
                 "attend_count", 20, "salary_confirm", 1);
         row("personPayrolls", "pid", id(p), "id_card_no", "110101199001011234", "month", "2020-01", "real_amt", "3000",
                 "attend_count", 20, "salary_confirm", 1);
+        for (String day : new String[]{month + "-01", month + "-02", "2020-01-03"}) {
+            row("attendances", "pid", id(p), "id_card_no", "110101199001011234", "date", day, "hours", day.endsWith("1") ? 8 : 9);
+        }
+        row("personContracts", "pid", id(p), "id_card_no", "110101199001011234", "no", "HT-001", "name", "劳动合同");
         org.torlador.android.sahar.ui.personManagement.PersonManagementActivity roster =
                 start(org.torlador.android.sahar.ui.personManagement.PersonManagementActivity.class);
         see(roster, "赵六");
@@ -235,6 +239,14 @@ public class OldWagesTest extends AppTest {
         tab(person, 1);
         waitFor("the salary", () -> "8000".equals(text(person, R.id.tv_salary_sum)));
         assertEquals("5000", text(person, R.id.tv_salary_now));
+        tab(person, 2);
+        waitFor("the attendance", () -> "2天".equals(text(person, R.id.tv_days_sum)));
+        assertEquals("17h", text(person, R.id.tv_hours_sum));
+        tab(person, 3);
+        see(person, "劳动合同");
+
+        see(start(org.torlador.android.sahar.ui.salary.activity.ShiMingDetailActivity.class, new Intent()
+                .putExtra("pid", id(p)).putExtra("idcard", "110101199002021234")), "赵六");
     }
 
     /** Picks the row of the picker that the click opened. */
