@@ -283,6 +283,13 @@ public class OldWagesTest extends AppTest {
         assertFalse(shown(search.getWindow().getDecorView(), "王五"));
         clickRow(search, "赵六");
         see(next(search, org.torlador.android.sahar.ui.personManagement.PersonManagementDetailActivity.class), "110101199002021234");
+
+        org.robolectric.Shadows.shadowOf(roster).clickMenuItem(R.id.menu_search);
+        Activity all = next(roster, org.torlador.android.sahar.ui.recruitment.WagesPersonListSearchActivity.class);
+        type(all, R.id.edit_query, "王");
+        click(all, R.id.iv_search);
+        see(all, "王五");
+        assertFalse(shown(all.getWindow().getDecorView(), "赵六"));
     }
 
     private static TouSuDetailActivity complaintDetail(JsonObject c) {
