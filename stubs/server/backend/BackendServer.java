@@ -98,6 +98,7 @@ public class BackendServer {
         ImageHost.register(this);
         OldMessages.register(this);
         Points.register(this);
+        OldWages.register(this);
     }
 
     // ---- routes
