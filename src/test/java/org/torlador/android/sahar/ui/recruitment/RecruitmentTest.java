@@ -36,6 +36,7 @@ import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.common.activity.SelectAreaActivity;
 import org.torlador.android.sahar.ui.contract.ContractModelListActivity;
 import org.torlador.android.sahar.ui.salary.activity.MyJobSearchListActivity;
+import org.torlador.android.sahar.ui.salary.fragment.MyJobSearchListFragment;
 
 import backend.Core;
 
@@ -378,6 +379,31 @@ public class RecruitmentTest extends AppTest {
         settle();
         assertEquals("木工招聘", text(detail, R.id.PostName));
         assertFalse(detail.findViewById(R.id.Send).isEnabled());
+    }
+
+    /** The older lists (RecyclerLayout and LoadMoreAdapter) load 20 rows a page and page on while a page comes full. */
+    @Test
+    public void myApplicationsPageOnWhileAPageComesFull() {
+        for (int i = 1; i <= 21; i++) {
+            JsonObject apply = new JsonObject();
+            apply.add("uid", worker.get("id"));
+            apply.addProperty("recruitment_id", advert("招聘" + i, 1));
+            apply.addProperty("create_time", "2024-05-01 08:00:00");
+            server().store().insert("recruitmentApplies", apply);
+        }
+        login(worker);
+        MyJobSearchListActivity mine = start(MyJobSearchListActivity.class);
+        settle();
+        MyJobSearchListFragment list = (MyJobSearchListFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView jobs = firstRecycler(list.getView());
+        assertEquals(20, jobs.getAdapter().getItemCount());
+        assertEquals("招聘21", rowText(jobs, 0, R.id.hot_first_title));
+
+        list.mRecyclerLayout.onLoad();
+        settle();
+        assertEquals(21, jobs.getAdapter().getItemCount());
+        assertEquals("招聘1", list.mRecyclerLayout.getListData().get(20).getPost_name());
+        assertEquals(1, list.mRecyclerLayout.getPagerIndex());
     }
 
     // ---- the forms' checks and the server's refusals
