@@ -92,6 +92,7 @@ public class BackendServer {
         Uploads.register(this);
         Wallet.register(this);
         Payroll.register(this);
+        Projects.register(this);
     }
 
     // ---- routes
