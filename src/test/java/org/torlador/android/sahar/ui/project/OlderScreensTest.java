@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -30,6 +31,13 @@ import org.torlador.android.sahar.ui.project.activity.ProjectDetailsActivity;
 import org.torlador.android.sahar.ui.project.activity.TaskDetailsActivity;
 import org.torlador.android.sahar.ui.project.fragment.SpecificTaskFragment;
 import org.torlador.android.sahar.ui.salary.activity.AddTodoListActivity;
+import org.torlador.android.sahar.ui.salary.activity.AppropriationDetailsActivity;
+import org.torlador.android.sahar.ui.salary.activity.ClockInHistoryActivity;
+import org.torlador.android.sahar.ui.salary.activity.ConfirmationAppropriationActivity;
+import org.torlador.android.sahar.ui.salary.activity.MessageDetailActivity;
+import org.torlador.android.sahar.ui.salary.activity.MyPayrollYearListActivity;
+import org.torlador.android.sahar.ui.salary.activity.ProjectWarningDetailActivity;
+import org.torlador.android.sahar.ui.salary.activity.WarningMessageListActivity;
 import org.torlador.android.sahar.ui.user.project.activity.TodoListActivity;
 
 import backend.Core;
@@ -98,6 +106,16 @@ public class OlderScreensTest extends AppTest {
         settle();
     }
 
+    private static String txt(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the screen's list to show rows and returns them. */
+    private static List<View> listed(Activity a) {
+        waitFor("the list", () -> !rows(a.getWindow().getDecorView()).isEmpty());
+        return rows(a.getWindow().getDecorView());
+    }
+
     private String task(long tid, String field) {
         return server().store().get("projectTasks", tid).get(field).getAsString();
     }
@@ -133,10 +151,9 @@ public class OlderScreensTest extends AppTest {
         row("projectTasks", "cid", "" + cid, "task_name", "支模", "task_principal_name", "王工", "status", "2",
                 "create_time", "2024-03-01 08:00:00");
         TodoListActivity list = start(TodoListActivity.class);
-        waitFor("the to-do", () -> !rows(list.getWindow().getDecorView()).isEmpty());
-        View todo = rows(list.getWindow().getDecorView()).get(0);
-        assertEquals("待承接", ((android.widget.TextView) todo.findViewById(R.id.State)).getText().toString());
-        assertEquals("支模", ((android.widget.TextView) todo.findViewById(R.id.Content)).getText().toString());
+        View todo = listed(list).get(0);
+        assertEquals("待承接", txt(todo, R.id.State));
+        assertEquals("支模", txt(todo, R.id.Content));
 
         long id = row("todoItems", "userId", me.get("id").getAsString(), "tip_time", "2030-01-02 09:30",
                 "text_tip", "买钢筋", "urgent_level", "3", "create_time", "2024-03-01 08:00:00").get("id").getAsLong();
@@ -147,5 +164,63 @@ public class OlderScreensTest extends AppTest {
         waitFor("the saved note", edit::isFinishing);
         assertEquals("买水泥", server().store().get("todoItems", id).get("text_tip").getAsString());
         assertEquals(3, server().store().get("todoItems", id).get("urgent_level").getAsInt());
+    }
+
+    @Test
+    public void anAppropriationIsApproved() {
+        bossIn();
+        long id = row("appropriations", "auditorId", me.get("id").getAsString(), "project_name", "SG4号楼",
+                "company_name", "乙公司", "applicant", "李四", "money", "12.5万元", "status", "1",
+                "appropriation_time", "2024-03-01 08:00:00", "apply_desc", "三月工资").get("id").getAsLong();
+        ConfirmationAppropriationActivity list = start(ConfirmationAppropriationActivity.class);
+        View r = listed(list).get(0);
+        assertEquals("已提交", txt(r, R.id.State));
+        r.performClick();
+        AppropriationDetailsActivity details = next(list, AppropriationDetailsActivity.class);
+        waitFor("the details", () -> "三月工资".equals(text(details, R.id.Explain)));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ActionLayout).getVisibility());
+        click(details, R.id.Ok);
+        answer(details, "同意拨款", null);
+        waitFor("the approval", () -> server().store().get("appropriations", id).get("status").getAsInt() == 2);
+        waitFor("the buttons to go", () -> details.findViewById(R.id.ActionLayout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void clockInsAndConfirmedPayAreCountedByMonth() {
+        me = user("13900000003", "abc12345", 3);
+        login(me);
+        int thisYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        String year = String.valueOf(thisYear);
+        for (String date : new String[]{year + "-03-02", year + "-03-05", year + "-05-01", (thisYear - 1) + "-03-01"}) {
+            row("clockIns", "userid", me.get("id").getAsString(), "date", date);
+        }
+        Intent uid = new Intent().putExtra("uid", me.get("id").getAsLong());
+        List<View> months = listed(start(ClockInHistoryActivity.class, uid));
+        assertEquals(2, months.size());
+        assertEquals("2", txt(months.get(0), R.id.Money));
+
+        row("salaryStatements", "userId", me.get("id").getAsString(), "belongMonth", year + "-03", "realMoney", "5000", "status", "4");
+        row("salaryStatements", "userId", me.get("id").getAsString(), "belongMonth", year + "-04", "realMoney", "5200", "status", "1");
+        List<View> pay = listed(start(MyPayrollYearListActivity.class, uid));
+        assertEquals(1, pay.size());
+        assertEquals(year + "年03月", txt(pay.get(0), R.id.Month));
+        assertEquals("5,000.00", txt(pay.get(0), R.id.Money));
+    }
+
+    @Test
+    public void warningsProjectWarningsAndAMessageShow() {
+        bossIn();
+        String uid = me.get("id").getAsString();
+        row("warnings", "userId", uid, "title", "项目停工", "newstime", "2024-03-01", "info_tip", "SG4号楼停工三天");
+        assertEquals("SG4号楼停工三天", txt(listed(start(WarningMessageListActivity.class,
+                new Intent().putExtra("status", 8))).get(0), R.id.Des));
+
+        long info = row("informations", "userId", uid, "Title", "工资到账", "Content", "三月工资已发放").get("id").getAsLong();
+        row("projectWarnings", "InfoId", "" + info, "create_time", "2024-03");
+        assertEquals("2024-03", txt(listed(start(ProjectWarningDetailActivity.class,
+                new Intent().putExtra("status", info))).get(0), R.id.time));
+        MessageDetailActivity message = start(MessageDetailActivity.class, new Intent().putExtra("id", info));
+        waitFor("the message", () -> "三月工资已发放".equals(text(message, R.id.content)));
+        assertEquals(1, server().store().get("informations", info).get("is_read").getAsInt());
     }
 }
