@@ -17,6 +17,13 @@
  *   warnings       userId, title, newstime, info_tip.
  *   informations   userId, Title, CreateDate, Content, is_read.
  *   projectWarnings InfoId, create_time, sixStatus, earlyWaring.
+ *   healthRegisters userId, realName, phone, time, and the answers as sent (is_health, is_cough,
+ *                  ..., 0 = yes, 1 = no; return_status and the return details).
+ *   projectLabourers pid, userId: the projects a worker is in.
+ *   meetings       meeting_name.
+ *   meetingRecords userId, meet_id, meeting_name, pid, project_name, join_name, phone, avatar,
+ *                  the image lists project_reg, bank, real, attendance, salary, comp_status
+ *                  (未完成 / 已完成), comp_time.
  * A year's pay comes from Payroll's salaryStatements that the staff member confirmed.
  */
 package backend;
@@ -32,6 +39,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -105,6 +113,7 @@ final class Projects {
             return ok("", "修改成功");
         });
         s.post("xld.todoitem.textdatainfo.r", req -> ok(ownItem(s, req)));
+        registerHealthAndMeetings(s);
 
         // ---- X21 wage appropriations awaiting the caller's approval
         s.post("ousu.salarypay.salary.compan.list", req -> okList(s.store().where("appropriations", "auditorId", str(req.me(), "id"))));
@@ -169,6 +178,170 @@ final class Projects {
             req.me();
             return okList(req.page(s.store().where("projectWarnings", "InfoId", req.need("InfoId"))));
         });
+    }
+
+    static void registerHealthAndMeetings(BackendServer s) {
+        // ---- X23 health registration, once a day; the registrations of the caller and his staff
+        s.post("ousu.salarypay.labourerncov.firstregister.get", req -> {
+            JsonObject me = req.me();
+            String today = now().substring(0, 10);
+            for (JsonObject r : s.store().where("healthRegisters", "userId", str(me, "id"))) {
+                if (str(r, "time").startsWith(today)) {
+                    return ok(false);
+                }
+            }
+            JsonObject r = req.fields().deepCopy();
+            r.remove("token");
+            r.add("userId", me.get("id"));
+            r.add("realName", me.get("realName"));
+            r.addProperty("phone", req.need("phone"));
+            r.addProperty("time", now());
+            s.store().insert("healthRegisters", r);
+            return ok(true);
+        });
+        s.post("ousu.salarypay.user.getlabourerhealthinfo.list", req -> {
+            JsonObject me = req.me();
+            List<String> people = new ArrayList<>(Collections.singletonList(str(me, "id")));
+            for (JsonObject c : Core.companiesOf(s, me.get("id").getAsLong())) {
+                for (JsonObject e : Core.employeesOf(s, c.get("id").getAsLong())) {
+                    people.add(str(e, "userId"));
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : s.store().find("healthRegisters", r -> people.contains(str(r, "userId")))) {
+                JsonObject h = new JsonObject();
+                h.addProperty("title", str(r, "realName") + "的健康登记");
+                h.add("newstime", r.get("time"));
+                h.addProperty("info_tip", "身体健康：" + yes(r, "is_health") + "，发烧：" + yes(r, "is_cough")
+                        + "，外出：" + yes(r, "is_go_out") + "，电话：" + str(r, "phone"));
+                rows.add(h);
+            }
+            return okList(rows);
+        });
+
+        // ---- X24 meeting check-in: the caller's projects, his record of a meeting for a project
+        s.post("ousu.salarypay.project.labourer.list", req -> {
+            String me = str(req.me(), "id");
+            String name = req.param("project_name") == null ? "" : req.param("project_name");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject l : s.store().where("projectLabourers", "userId", me)) {
+                JsonObject p = s.store().get("projects", Long.parseLong(str(l, "pid")));
+                if (p != null && str(p, "project_name").contains(name)) {
+                    JsonObject r = new JsonObject();
+                    r.add("pid", p.get("id"));
+                    r.add("name", p.get("project_name"));
+                    r.add("address", p.get("address"));
+                    rows.add(r);
+                }
+            }
+            return okList(req.page(rows));
+        });
+        s.post("ousu.xld.meeting.getmeetingindex", req -> {
+            JsonObject me = req.me();
+            JsonObject meeting = row(s, "meetings", req.need("mid"), "会议不存在");
+            JsonObject index = new JsonObject();
+            index.add("meet_id", meeting.get("id"));
+            index.add("meeting_name", meeting.get("meeting_name"));
+            index.add("join_name", me.get("realName"));
+            index.add("phone", me.get("userName"));
+            index.add("avatar", me.get("avatar"));
+            List<JsonObject> mine = s.store().find("meetingRecords",
+                    r -> str(r, "userId").equals(str(me, "id")) && str(r, "meet_id").equals(str(meeting, "id")));
+            index.addProperty("mr_id", mine.isEmpty() ? 0 : mine.get(mine.size() - 1).get("id").getAsLong());
+            return ok(index);
+        });
+        s.post("ousu.xld.meeting.meetrecordcreate", req -> {
+            JsonObject me = req.me();
+            JsonObject meeting = row(s, "meetings", req.need("mid"), "会议不存在");
+            String pid = req.need("pid");
+            for (JsonObject r : s.store().where("meetingRecords", "userId", str(me, "id"))) {
+                if (str(r, "meet_id").equals(str(meeting, "id")) && pid.equals(str(r, "pid"))) {
+                    return ok(record(r));
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("userId", me.get("id"));
+            r.add("meet_id", meeting.get("id"));
+            r.add("meeting_name", meeting.get("meeting_name"));
+            r.addProperty("pid", pid);
+            r.addProperty("project_name", req.param("pname"));
+            r.addProperty("join_name", req.param("join_name"));
+            r.addProperty("phone", req.param("phone"));
+            r.addProperty("avatar", req.param("avatar"));
+            r.addProperty("comp_status", "未完成");
+            return ok(record(s.store().insert("meetingRecords", r)));
+        });
+        s.post("ousu.xld.meeting.getmeetingrecordlist", req -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : s.store().where("meetingRecords", "userId", str(req.me(), "id"))) {
+                JsonObject l = r.deepCopy();
+                l.add("mr_id", r.get("id"));
+                rows.add(l);
+            }
+            return okList(req.page(rows));
+        });
+        s.post("ousu.xld.meeting.getmeetingrecorddetail", req -> ok(record(ownRecord(s, req))));
+        s.post("ousu.xld.meeting.submitcheck", req -> {
+            JsonObject r = ownRecord(s, req);
+            if ("已完成".equals(str(r, "comp_status"))) {
+                throw new Fail("已签到，请勿重复提交");
+            }
+            for (String f : new String[]{"project_reg", "real", "attendance"}) {
+                if (!r.has(f) || r.getAsJsonArray(f).size() == 0) {
+                    throw new Fail("请提交完整参会信息");
+                }
+            }
+            JsonObject change = new JsonObject();
+            change.addProperty("comp_status", "已完成");
+            change.addProperty("comp_time", now());
+            s.store().update("meetingRecords", r.get("id").getAsLong(), change);
+            return ok("签到成功");
+        });
+        s.post("ousu.xld.meeting.deleterecordattrs", req -> {
+            JsonObject r = ownRecord(s, req);
+            String flag = req.need("flag");
+            if (!Arrays.asList(RECORD_FILES).contains(flag)) {
+                throw new Fail("参数flag不正确");
+            }
+            JsonArray kept = new JsonArray();
+            String attrs = req.param("attrs");
+            for (String url : attrs == null ? new String[0] : attrs.split(",")) {
+                if (!url.isEmpty()) {
+                    kept.add(url);
+                }
+            }
+            JsonObject change = new JsonObject();
+            change.add(flag, kept);
+            s.store().update("meetingRecords", r.get("id").getAsLong(), change);
+            JsonObject reply = ok(null, "删除成功");
+            reply.addProperty("url", attrs);
+            return reply;
+        });
+    }
+
+    private static final String[] RECORD_FILES = {"project_reg", "bank", "real", "attendance", "salary"};
+
+    private static String yes(JsonObject r, String field) {
+        return "0".equals(str(r, field)) ? "是" : "否";
+    }
+
+    private static JsonObject ownRecord(BackendServer s, Request req) {
+        JsonObject r = row(s, "meetingRecords", req.need("mr_id"), "会议记录不存在");
+        if (!str(r, "userId").equals(str(req.me(), "id"))) {
+            throw new Fail("会议记录不存在");
+        }
+        return r;
+    }
+
+    /** MeetingDetailBean: the record's id and its five lists of image addresses. */
+    private static JsonObject record(JsonObject r) {
+        JsonObject d = new JsonObject();
+        d.add("mr_id", r.get("id"));
+        for (String f : RECORD_FILES) {
+            d.add(f, r.has(f) ? r.get(f) : new JsonArray());
+        }
+        d.addProperty("is_data", "已完成".equals(str(r, "comp_status")) ? 1 : 0);
+        return d;
     }
 
     private static JsonObject appropriation(BackendServer s, Request req, String idField) {
