@@ -1,6 +1,7 @@
 package org.torlador.android.sahar.ui.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,13 @@ import org.torlador.android.sahar.ui.project.activity.TaskDetailsActivity;
 import org.torlador.android.sahar.ui.project.fragment.SpecificTaskFragment;
 import org.torlador.android.sahar.ui.salary.activity.AddTodoListActivity;
 import org.torlador.android.sahar.ui.salary.activity.AppropriationDetailsActivity;
+import org.torlador.android.sahar.ui.salary.activity.BodySuccesTestActivity;
+import org.torlador.android.sahar.ui.salary.activity.BodyTestActivity;
+import org.torlador.android.sahar.ui.salary.activity.HealthMessageListActivity;
+import org.torlador.android.sahar.ui.salary.activity.MeetingDetailtActivity;
+import org.torlador.android.sahar.ui.salary.activity.MeetingEndActivity;
+import org.torlador.android.sahar.ui.salary.activity.MeetingListActivity;
+import org.torlador.android.sahar.ui.salary.activity.MeetingProjectListActivity;
 import org.torlador.android.sahar.ui.salary.activity.ClockInHistoryActivity;
 import org.torlador.android.sahar.ui.salary.activity.ConfirmationAppropriationActivity;
 import org.torlador.android.sahar.ui.salary.activity.MessageDetailActivity;
@@ -116,6 +124,32 @@ public class OlderScreensTest extends AppTest {
         return rows(a.getWindow().getDecorView());
     }
 
+    /** Opens a picker by its row and confirms its first choice (the row ignores taps within a second). */
+    private static void pick(Activity a, int row) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        click(a, row);
+        waitFor("the picker", () -> find(a.getWindow().getDecorView(), "确定") != null);
+        find(a.getWindow().getDecorView(), "确定").performClick();
+        settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private String task(long tid, String field) {
         return server().store().get("projectTasks", tid).get(field).getAsString();
     }
@@ -155,15 +189,22 @@ public class OlderScreensTest extends AppTest {
         assertEquals("待承接", txt(todo, R.id.State));
         assertEquals("支模", txt(todo, R.id.Content));
 
-        long id = row("todoItems", "userId", me.get("id").getAsString(), "tip_time", "2030-01-02 09:30",
-                "text_tip", "买钢筋", "urgent_level", "3", "create_time", "2024-03-01 08:00:00").get("id").getAsLong();
+        AddTodoListActivity add = start(AddTodoListActivity.class);
+        pick(add, R.id.fragment_my_text_company_date);
+        pick(add, R.id.fragment_my_text_company_import);
+        type(add, R.id.fragment_my_text_complaint_des, "买钢筋");
+        shadowOf(add).clickMenuItem(R.id.menu_todosave);
+        waitFor("the new note", add::isFinishing);
+        JsonObject note = server().store().all("todoItems").get(0);
+        assertEquals(1, note.get("urgent_level").getAsInt());
+        long id = note.get("id").getAsLong();
         AddTodoListActivity edit = start(AddTodoListActivity.class, new Intent().putExtra("id", id));
         waitFor("the note", () -> "买钢筋".equals(text(edit, R.id.fragment_my_text_complaint_des)));
         type(edit, R.id.fragment_my_text_complaint_des, "买水泥");
         shadowOf(edit).clickMenuItem(R.id.menu_todosave);
         waitFor("the saved note", edit::isFinishing);
         assertEquals("买水泥", server().store().get("todoItems", id).get("text_tip").getAsString());
-        assertEquals(3, server().store().get("todoItems", id).get("urgent_level").getAsInt());
+        assertEquals(1, server().store().get("todoItems", id).get("urgent_level").getAsInt());
     }
 
     @Test
@@ -222,5 +263,122 @@ public class OlderScreensTest extends AppTest {
         MessageDetailActivity message = start(MessageDetailActivity.class, new Intent().putExtra("id", info));
         waitFor("the message", () -> "三月工资已发放".equals(text(message, R.id.content)));
         assertEquals(1, server().store().get("informations", info).get("is_read").getAsInt());
+    }
+
+    @Test
+    public void healthIsRegisteredAndListed() {
+        me = user("13900000003", "abc12345", 3);
+        login(me);
+        BodyTestActivity body = start(BodyTestActivity.class);
+        type(body, R.id.Phone, "13900000003");
+        for (int id : new int[]{R.id.body_safe_left, R.id.body_hot_right, R.id.body_out_right, R.id.body_hubei_right,
+                R.id.body_clan_right, R.id.body_hubeiperson_right, R.id.body_true_right, R.id.body_back_one}) {
+            click(body, id);
+        }
+        click(body, R.id.send);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor("the registration", () -> shadowOf(body).peekNextStartedActivity() != null);
+        next(body, BodySuccesTestActivity.class);
+        JsonObject r = server().store().all("healthRegisters").get(0);
+        assertEquals("0", r.get("is_health").getAsString());
+        assertEquals("1", r.get("is_cough").getAsString());
+
+        assertEquals("身体健康：是，发烧：否，外出：否，电话：13900000003", txt(listed(start(HealthMessageListActivity.class,
+                new Intent().putExtra("status", 88))).get(0), R.id.Des));
+    }
+
+    @Test
+    public void aWorkerChecksInAtAMeeting() {
+        me = user("13900000003", "abc12345", 3);
+        login(me);
+        JsonObject p = row("projects", "project_name", "SG4号楼");
+        row("projectLabourers", "pid", p.get("id").getAsString(), "userId", me.get("id").getAsString());
+        String mid = row("meetings", "meeting_name", "三月安全会").get("id").getAsString();
+        MeetingProjectListActivity home = start(MeetingProjectListActivity.class, new Intent().putExtra("mid", mid));
+        waitFor("the attendee", () -> "13900000003".equals(text(home, R.id.Phone)));
+        listed(home).get(0).performClick();
+        MeetingDetailtActivity detail = next(home, MeetingDetailtActivity.class);
+        waitFor("the record", () -> !server().store().all("meetingRecords").isEmpty());
+        click(detail, R.id.send);
+        assertEquals("请提交完整参会信息", toast());
+
+        // the images of the record, as uploaded earlier
+        JsonObject images = new JsonObject();
+        for (String f : new String[]{"project_reg", "real", "attendance"}) {
+            com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+            a.add("files/" + f + ".png");
+            images.add(f, a);
+        }
+        long mr = server().store().all("meetingRecords").get(0).get("id").getAsLong();
+        server().store().update("meetingRecords", mr, images);
+        listed(home).get(0).performClick();
+        MeetingDetailtActivity again = next(home, MeetingDetailtActivity.class);
+        settle();
+        click(again, R.id.send);
+        waitFor("the check-in", () -> shadowOf(again).peekNextStartedActivity() != null);
+        next(again, MeetingEndActivity.class);
+        assertEquals("已完成", server().store().get("meetingRecords", mr).get("comp_status").getAsString());
+        View record = listed(start(MeetingListActivity.class)).get(0);
+        assertEquals("已完成", txt(record, R.id.Meet_Status));
+    }
+
+    // ---- the rules and error paths these screens rest on
+
+    @Test
+    public void editScreensAskForWhatIsMissing() {
+        bossIn();
+        AddTodoListActivity add = start(AddTodoListActivity.class);
+        shadowOf(add).clickMenuItem(R.id.menu_todosave);
+        settle();
+        assertEquals("请选择日期", toast());
+
+        Intent both = new Intent().putExtra("fields", 3).putExtra("hint1", "审核批语").putExtra("hint2", "拒绝理由");
+        CommonEditTextActivity edit = start(CommonEditTextActivity.class, both);
+        type(edit, R.id.Text1, "不同意");
+        click(edit, R.id.Ok);
+        assertEquals("请输入拒绝理由", toast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void refusalsKeepTheReasonAndAStepOutOfTurnIsRefused() {
+        bossIn();
+        long tid = row("projectTasks", "task_name", "支模", "status", "3", "apply_finish_status", "0").get("id").getAsLong();
+        TaskDetailsActivity details = start(TaskDetailsActivity.class, new Intent().putExtra("tid", tid));
+        click(details, R.id.Refuse);
+        answer(details, "不合格", "模板未验收");
+        waitFor("the refusal", () -> "-1".equals(task(tid, "apply_finish_status")));
+        assertEquals("模板未验收", task(tid, "refuse_reason"));
+        assertEquals("3", task(tid, "status"));
+        click(details, R.id.Accept);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the server's answer", () -> "任务当前状态不能进行此操作".equals(toast()));
+
+        long id = row("appropriations", "auditorId", me.get("id").getAsString(), "status", "1").get("id").getAsLong();
+        AppropriationDetailsActivity a = start(AppropriationDetailsActivity.class, new Intent().putExtra("id", id));
+        click(a, R.id.Cancel);
+        answer(a, "资料不全", null);
+        waitFor("the refusal", () -> server().store().get("appropriations", id).get("status").getAsInt() == 3);
+        waitFor("the buttons to go", () -> a.findViewById(R.id.ActionLayout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void healthRegistrationWantsEveryAnswerAndOnlyOneADay() {
+        me = user("13900000003", "abc12345", 3);
+        login(me);
+        row("healthRegisters", "userId", me.get("id").getAsString(), "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        BodyTestActivity body = start(BodyTestActivity.class);
+        type(body, R.id.Phone, "13900000003");
+        click(body, R.id.body_back_one);
+        click(body, R.id.send);
+        assertEquals("请选择是否接触确认或疑似病例", toast());
+        for (int id : new int[]{R.id.body_safe_left, R.id.body_hot_left, R.id.body_out_left, R.id.body_hubei_left,
+                R.id.body_clan_left, R.id.body_hubeipersonleft, R.id.body_true_left}) {
+            click(body, id);
+        }
+        click(body, R.id.send);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor("the refusal", () -> "请重新提交~".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString()));
+        assertEquals(1, server().store().all("healthRegisters").size());
     }
 }
