@@ -236,9 +236,13 @@ public class OlderScreensTest extends AppTest {
             row("clockIns", "userid", me.get("id").getAsString(), "date", date);
         }
         Intent uid = new Intent().putExtra("uid", me.get("id").getAsLong());
-        List<View> months = listed(start(ClockInHistoryActivity.class, uid));
+        ClockInHistoryActivity clock = start(ClockInHistoryActivity.class, uid);
+        List<View> months = listed(clock);
         assertEquals(2, months.size());
         assertEquals("2", txt(months.get(0), R.id.Money));
+        click(clock, R.id.Prev);
+        waitFor("last year", () -> rows(clock.getWindow().getDecorView()).size() == 1);
+        assertEquals((thisYear - 1) + "年03月", txt(listed(clock).get(0), R.id.Month));
 
         row("salaryStatements", "userId", me.get("id").getAsString(), "belongMonth", year + "-03", "realMoney", "5000", "status", "4");
         row("salaryStatements", "userId", me.get("id").getAsString(), "belongMonth", year + "-04", "realMoney", "5200", "status", "1");
