@@ -28,6 +28,7 @@ import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.AppCache;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.base.activity.CommonEditTextActivity;
+import org.torlador.android.sahar.ui.project.activity.DenialTaskActivity;
 import org.torlador.android.sahar.ui.project.activity.ProjectDetailsActivity;
 import org.torlador.android.sahar.ui.project.activity.TaskDetailsActivity;
 import org.torlador.android.sahar.ui.project.fragment.SpecificTaskFragment;
@@ -357,6 +358,15 @@ public class OlderScreensTest extends AppTest {
         click(details, R.id.Accept);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the server's answer", () -> "任务当前状态不能进行此操作".equals(toast()));
+
+        long offered = row("projectTasks", "task_name", "绑钢筋", "status", "2").get("id").getAsLong();
+        TaskDetailsActivity other = start(TaskDetailsActivity.class, new Intent().putExtra("tid", offered));
+        click(other, R.id.GiveUp);
+        DenialTaskActivity denial = next(other, DenialTaskActivity.class);
+        type(denial, R.id.Objection, "人手不足");
+        click(denial, R.id.Ok);
+        waitFor("the task given up", () -> "1".equals(task(offered, "status")));
+        assertEquals("人手不足", task(offered, "objection"));
 
         long id = row("appropriations", "auditorId", me.get("id").getAsString(), "status", "1").get("id").getAsLong();
         AppropriationDetailsActivity a = start(AppropriationDetailsActivity.class, new Intent().putExtra("id", id));
