@@ -99,6 +99,7 @@ public class BackendServer {
         OldMessages.register(this);
         Points.register(this);
         OldWages.register(this);
+        Projects.register(this);
     }
 
     // ---- routes
