@@ -219,20 +219,6 @@ final class Projects {
             return okList(rows);
         });
 
-        // the areas of a region (the health form's return address)
-        s.post("ousu.salarypay.basicdata.region.get", req -> {
-            List<JsonObject> path = s.regionPath(req.need("parentcode"));
-            List<JsonObject> areas = new ArrayList<>();
-            JsonArray children = path.isEmpty() ? null : path.get(path.size() - 1).getAsJsonArray("children");
-            for (int i = 0; children != null && i < children.size(); i++) {
-                JsonObject area = new JsonObject();
-                area.add("code", children.get(i).getAsJsonObject().get("code"));
-                area.add("name", children.get(i).getAsJsonObject().get("name"));
-                areas.add(area);
-            }
-            return okList(areas);
-        });
-
         // ---- X24 meeting check-in: the caller's projects, his record of a meeting for a project
         s.post("ousu.salarypay.project.labourer.list", req -> {
             String me = str(req.me(), "id");
