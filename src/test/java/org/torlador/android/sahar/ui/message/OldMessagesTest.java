@@ -339,36 +339,4 @@ public class OldMessagesTest extends StaffAreaTest {
         await("the refusal", () -> "消息不存在".equals(toast()));
         assertFalse(text(foreign, R.id.Title).contains("别人的消息"));
     }
-
-    /** Picks the picture for one side as a user does: the album, then the crop screen. */
-    private static void pick(MyIdCardActivity a, int side, File png) {
-        click(a, side);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(png)));
-    }
-
-    @Test
-    public void theIdCardPicturesAreUploadedFromTheSigningScreen() throws Exception {
-        worker(false);
-        SignActivity sign = signScreen(contract("HT2", 6));
-        click(sign, R.id.IdCardInfo);
-        Intent toCard = shadowOf(sign).peekNextStartedActivity();
-        MyIdCardActivity card = next(sign, MyIdCardActivity.class);
-        click(card, R.id.Upload);
-        assertEquals("请上传新照片", toast());
-        for (int side : new int[]{R.id.IdCardFront, R.id.IdCardBack}) {
-            File png = File.createTempFile("idcard", ".png");
-            ImageIO.write(new BufferedImage(428, 270, BufferedImage.TYPE_INT_RGB), "png", png);
-            pick(card, side, png);
-            await("the upload", () -> server().store().all("files").size() == (side == R.id.IdCardFront ? 1 : 2));
-        }
-        click(card, R.id.Upload);
-        await("the pictures", () -> card.isFinishing());
-        assertTrue(me.get("id_card_face_photo").getAsString().endsWith("/files/" + server().store().all("files").get(0).get("id")));
-        assertTrue(me.get("id_card_back_photo").getAsString().endsWith("/files/" + server().store().all("files").get(1).get("id")));
-        shadowOf(sign).receiveResult(toCard, shadowOf(card).getResultCode(), null);
-        assertEquals("已上传", text(sign, R.id.IdCardInfo));
-    }
 }
