@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -56,32 +55,6 @@ public class OldTaskFlowTest extends StaffAreaTest {
         company = company(boss, "南湖服装厂");
         me = user("13900000011", "abc12345", 3);
         return employee(company, me, 1);
-    }
-
-    /** An order of the worker's, as publishing leaves one. */
-    private static JsonObject order(JsonObject employee, int status) {
-        JsonObject o = new JsonObject();
-        for (String f : new String[]{"companyId", "userId", "realName", "phoneNumber"}) {
-            o.add(f, employee.get(f));
-        }
-        o.add("employeId", employee.get("id"));
-        o.addProperty("requirement", "按样衣做");
-        o.addProperty("stylesNum", 1);
-        o.addProperty("pieceCount", 50);
-        o.addProperty("piece", "50");
-        o.addProperty("price", 100.0);
-        JsonObject style = new JsonObject();
-        style.addProperty("modelName", "T恤");
-        style.addProperty("piece", "50");
-        style.addProperty("price", 2.0);
-        JsonArray styles = new JsonArray();
-        styles.add(style);
-        o.add("taskOrderStyleVOS", styles);
-        o.addProperty("createTime", "2024-05-01 10:00:00");
-        o.addProperty("status", status);
-        JsonObject row = server().store().insert("taskOrders", o);
-        row.add("orderCode", row.get("id"));
-        return row;
     }
 
     /** The order's wage settlement, as the boss's settlement leaves it (status 1 waiting for the worker). */

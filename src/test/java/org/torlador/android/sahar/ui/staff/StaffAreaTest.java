@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +47,33 @@ public abstract class StaffAreaTest extends AppTest {
         fields.addProperty("entryTime", "2024-03-01");
         fields.addProperty("leaveTime", status == 3 ? "2024-06-30" : "");
         return Core.newEmployee(server(), company.get("id").getAsLong(), user, fields);
+    }
+
+    /** An order of the employee's, as publishing leaves one. */
+    protected static JsonObject order(JsonObject employee, int status) {
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"companyId", "userId", "realName", "phoneNumber"}) {
+            o.add(f, employee.get(f));
+        }
+        o.add("employeId", employee.get("id"));
+        o.add("employeeName", employee.get("realName"));
+        o.addProperty("requirement", "按样衣做");
+        o.addProperty("stylesNum", 1);
+        o.addProperty("pieceCount", 50);
+        o.addProperty("piece", "50");
+        o.addProperty("price", 100.0);
+        JsonObject style = new JsonObject();
+        style.addProperty("modelName", "T恤");
+        style.addProperty("piece", "50");
+        style.addProperty("price", 2.0);
+        JsonArray styles = new JsonArray();
+        styles.add(style);
+        o.add("taskOrderStyleVOS", styles);
+        o.addProperty("createTime", "2024-05-01 10:00:00");
+        o.addProperty("status", status);
+        JsonObject row = server().store().insert("taskOrders", o);
+        row.add("orderCode", row.get("id"));
+        return row;
     }
 
     /** Waits while screen time passes too (refresh animations, delayed posts). */

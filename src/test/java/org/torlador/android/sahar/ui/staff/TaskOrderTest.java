@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,33 +30,6 @@ import java.util.List;
 
 /** Task orders: the boss publishes and browses them (B12-B14), the worker confirms his (S04, S05). */
 public class TaskOrderTest extends StaffAreaTest {
-
-    /** An order of the employee's, as publishing leaves one. */
-    private static JsonObject order(JsonObject employee, int status) {
-        JsonObject o = new JsonObject();
-        for (String f : new String[]{"companyId", "userId", "realName", "phoneNumber"}) {
-            o.add(f, employee.get(f));
-        }
-        o.add("employeId", employee.get("id"));
-        o.add("employeeName", employee.get("realName"));
-        o.addProperty("requirement", "按样衣做");
-        o.addProperty("stylesNum", 1);
-        o.addProperty("pieceCount", 50);
-        o.addProperty("piece", "50");
-        o.addProperty("price", 100.0);
-        JsonObject style = new JsonObject();
-        style.addProperty("modelName", "T恤");
-        style.addProperty("piece", "50");
-        style.addProperty("price", 2.0);
-        JsonArray styles = new JsonArray();
-        styles.add(style);
-        o.add("taskOrderStyleVOS", styles);
-        o.addProperty("createTime", "2024-05-01 10:00:00");
-        o.addProperty("status", status);
-        JsonObject row = server().store().insert("taskOrders", o);
-        row.add("orderCode", row.get("id"));
-        return row;
-    }
 
     private static BossMainActivity tasksTab(JsonObject boss, long companyId) {
         BossMainActivity home = (BossMainActivity) login(boss);
