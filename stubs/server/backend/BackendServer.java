@@ -76,7 +76,14 @@ public class BackendServer {
             return ok(code);
         });
         get("files/*", req -> {
-            JsonObject f = store.get("files", Long.parseLong(req.path().substring("files/".length())));
+            String name = req.path().substring("files/".length());
+            if (("/" + req.path()).equals(data.getAsJsonObject("version").get("path").getAsString())) {
+                // The update package that the version record names: any bytes (the app's own
+                // signature check refuses them, as it would a wrong package).
+                return new Request.Part("file", name, "application/vnd.android.package-archive",
+                        name.getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject f = store.get("files", Long.parseLong(name));
             if (f == null) {
                 throw new Fail("文件不存在");
             }

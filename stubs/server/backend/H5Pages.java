@@ -5,7 +5,8 @@
  *
  *   pages/bossPayList/salaryAccounting?token=&param=companyId   日结核算: the boss's daily
  *       settlements of the company ("dailySettlements": companyId, employeId, realName, days,
- *       dailyWage, amount = days x dailyWage), a form that settles a staff member's days (POST to
+ *       dailyWage, amount = days x dailyWage, salaryCode: the unpaid 日结 statement that Payroll
+ *       makes of it for the pay screens), a form that settles a staff member's days (POST to
  *       the same address), and the bridge's entries (salary payment, payment detail, the social
  *       security card, the digital wallet, log-out).
  *   pages/bossPayList/recruit?companyId=   员工入职: the company's join QR code (the same
@@ -59,6 +60,7 @@ final class H5Pages {
             row.addProperty("days", days);
             row.addProperty("dailyWage", wage);
             row.addProperty("amount", days.multiply(wage).setScale(2, RoundingMode.HALF_UP));
+            row.add("salaryCode", Payroll.dailyStatement(s, employee, row.get("amount").getAsBigDecimal()).get("id"));
             s.store().insert("dailySettlements", row);
             return salaryAccounting(s, req, "已核算");
         });
@@ -107,7 +109,7 @@ final class H5Pages {
         for (JsonObject row : s.store().where("dailySettlements", "companyId", id)) {
             body.append("<tr><td>").append(text(row, "realName")).append("</td><td>").append(text(row, "days"))
                     .append("</td><td>").append(text(row, "dailyWage")).append("</td><td>").append(text(row, "amount"))
-                    .append("</td><td><button onclick=\"android.JumpSalaryPaymentDetail(").append(row.get("id").getAsLong())
+                    .append("</td><td><button onclick=\"android.JumpSalaryPaymentDetail(").append(row.get("salaryCode").getAsLong())
                     .append(")\">支付详情</button></td></tr>");
         }
         body.append("</table><form method=\"post\"><input type=\"hidden\" name=\"token\" value=\"").append(escape(req.token()))

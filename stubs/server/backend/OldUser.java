@@ -105,6 +105,22 @@ final class OldUser {
             me.addProperty("pwd", req.need("newpwd"));
             return ok(null, "修改成功");
         });
+        s.post("ousu.salarypay.user.mobilephone", req -> {
+            JsonObject me = req.me();
+            String phone = req.need("mobilephone");
+            if (!me.has("idCard") || !req.need("id_card_no").equalsIgnoreCase(me.get("idCard").getAsString())) {
+                throw new Fail("身份证号码错误");
+            }
+            if (s.store().first("users", "userName", phone) != null) {
+                throw new Fail("该手机号已注册");
+            }
+            if (!s.checkSms(phone, req.need("verification_code"))) {
+                throw new Fail("验证码错误");
+            }
+            me.addProperty("userName", phone);
+            s.clearSms(phone);
+            return ok(null, "修改成功");
+        });
         s.post("ousu.xld.user.insertuserpwd", req -> {
             req.me().addProperty("pwd", req.need("newpwd"));
             return ok("ok");

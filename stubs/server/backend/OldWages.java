@@ -19,7 +19,7 @@
  *   attendances        a day at work: id_card_no, pid, date (yyyy-MM-dd), hours, enterTime, exitTime.
  *   personContracts    a person's contract on a project: id_card_no, pid, no, name, ...
  *   complaints         a wage complaint handled by the officer (TouSuListBean, TouSuDetailInfo):
- *                      userId, stepState (1 waiting, 2 handled, 3 taken to the grid officer,
+ *                      userId, title, content, companyName, projectName, complainTime, stepState (1 waiting, 2 handled, 3 taken to the grid officer,
  *                      4 solved, 5 unsolved), systemSource (0 filed in the app, else by a scan),
  *                      govDealTime / govReplyTip once the grid officer answered.
  *   labourerExams, labourerCerts  a labourer's exam records and certificates: userId, ...
@@ -107,6 +107,11 @@ final class OldWages {
         s.post("xld.feedbackpay.feedbackpaydetails.r", req -> {
             JsonObject c = complaint(s, req).deepCopy();
             c.addProperty("step_page", stepPage(c));
+            // The detail's names for the complaint's own project, title, time and text.
+            c.add("provinceName", c.get("projectName"));
+            c.add("itle", c.get("title"));
+            c.add("createTime", c.get("complainTime"));
+            c.add("remark", c.get("content"));
             return ok(c);
         });
         s.post("xld.feedbackpay.updatestatus.u", req -> {

@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,8 +208,7 @@ final class Payroll {
                 row.add("companyName", company.get("companyName"));
                 row.add("address", company.get("address"));
                 row.add("entryTime", e.get("entryTime"));
-                row.addProperty("workDate", text(e, "entryTime") + " 至 "
-                        + (e.has("leaveTime") && !e.get("leaveTime").isJsonNull() ? e.get("leaveTime").getAsString() : "今"));
+                row.addProperty("workDate", Staff.workDate(e));
                 rows.add(row);
             }
             return records(rows);
@@ -221,14 +221,21 @@ final class Payroll {
                 if (!Store.matches(e, "companyId", req.need("companyCode")) || entry != null && !Store.matches(e, "entryTime", entry)) {
                     continue;
                 }
-                for (JsonObject st : s.store().where(TABLE, "employeeId", e.get("id").getAsLong())) {
-                    if (Store.matches(st, "status", 4)) {
-                        rows.add(view(s, st));
-                    }
-                }
+                rows.addAll(confirmedOf(s, e));
             }
             return records(req.page(rows));
         });
+    }
+
+    /** The confirmed statements (status 4) of one employment, as both sides list them. */
+    static List<JsonObject> confirmedOf(BackendServer s, JsonObject employee) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject st : s.store().where(TABLE, "employeeId", employee.get("id").getAsLong())) {
+            if (Store.matches(st, "status", 4)) {
+                rows.add(view(s, st));
+            }
+        }
+        return rows;
     }
 
     /** The amounts and remarks of a statement as the boss's form sends them, stamped now. */
@@ -251,6 +258,33 @@ final class Payroll {
         return row;
     }
 
+    /**
+     * A daily settlement of the 日结核算 page as a statement (calculateWay 3, 日结) that needs no
+     * confirmation: the boss's pay screens list it unpaid.
+     */
+    static JsonObject dailyStatement(BackendServer s, JsonObject employee, BigDecimal amount) {
+        JsonObject row = new JsonObject();
+        row.add("salarysCode", s.store().insert("salarySends", new JsonObject()).get("id"));
+        row.add("companyId", employee.get("companyId"));
+        row.add("employeeId", employee.get("id"));
+        row.add("userId", employee.get("userId"));
+        row.addProperty("belongMonth", month());
+        row.addProperty("accountingTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.addProperty("calculateWay", 3);
+        row.addProperty("payableMoney", amount.doubleValue());
+        row.addProperty("bonus", 0);
+        row.addProperty("deductMoney", 0);
+        row.addProperty("realMoney", amount.doubleValue());
+        for (String text : Arrays.asList("bonusRemark", "deductRemark", "credential")) {
+            row.addProperty(text, "");
+        }
+        row.addProperty("status", 4);
+        row.addProperty("payStatus", 1);
+        JsonObject st = s.store().insert(TABLE, row);
+        st.add("salaryCode", st.get("id"));
+        return st;
+    }
+
     /** In service, or asked to leave and not yet gone (Staff's employee statuses). */
     private static boolean inService(JsonObject employee) {
         return Store.matches(employee, "status", Staff.IN_SERVICE) || Store.matches(employee, "status", Staff.LEAVING);
@@ -260,10 +294,10 @@ final class Payroll {
         return new SimpleDateFormat("yyyy-MM").format(new Date());
     }
 
-    /** The employee's statement of the month that is not withdrawn, or null. */
+    /** The employee's monthly statement of the month that is not withdrawn, or null (daily ones aside). */
     private static JsonObject issued(BackendServer s, long employeeId, String month) {
         for (JsonObject st : s.store().where(TABLE, "employeeId", employeeId)) {
-            if (Store.matches(st, "belongMonth", month) && !Store.matches(st, "status", 3)) {
+            if (Store.matches(st, "belongMonth", month) && !Store.matches(st, "status", 3) && !Store.matches(st, "calculateWay", 3)) {
                 return st;
             }
         }

@@ -142,10 +142,30 @@ final class Recruitment {
             number += position.getAsJsonObject().get("number").getAsInt();
         }
         post.addProperty("recruit_num", number);
+        // The requirement and place lines of the detail, from what the release form sent: its age
+        // range, its positions' certificate choice (1 required), and the region of the company's house.
+        post.addProperty("work_years", r.has("min_age") && r.has("max_age")
+                ? r.get("min_age").getAsInt() + "-" + r.get("max_age").getAsInt() + "岁" : "年龄不限");
+        post.addProperty("education", positions(r).toString().contains("\"is_certificate\":1") ? "需持证" : "无需证书");
+        post.addProperty("city_county", cityCounty(s, company));
         post.add("post_tag", tags(r));
         post.addProperty("worktype_name", String.join(" ", tagList(r)));
         post.addProperty("send_state", applyOf(s, r, me.get("id").getAsLong()) == null ? 0 : 1);
         return post;
+    }
+
+    /** The city and county of the company's rented house, or "" when it has none. */
+    private static String cityCounty(BackendServer s, JsonObject company) {
+        JsonObject house = company.has("houseId") ? s.store().get("houses", company.get("houseId").getAsLong()) : null;
+        if (house == null || !house.has("countyCode")) {
+            return "";
+        }
+        List<JsonObject> path = s.regionPath(house.get("countyCode").getAsString());
+        StringBuilder names = new StringBuilder();
+        for (JsonObject region : path.subList(Math.max(0, path.size() - 2), path.size())) {
+            names.append(region.get("name").getAsString());
+        }
+        return names.toString();
     }
 
     private static JsonObject advert(BackendServer s, String id) {

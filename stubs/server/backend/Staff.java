@@ -72,8 +72,7 @@ final class Staff {
                 JsonObject row = new JsonObject();
                 row.addProperty("companyName", text(company, "companyName"));
                 row.addProperty("address", text(company, "address"));
-                String left = text(job, "leaveTime");
-                row.addProperty("workDate", text(job, "entryTime") + " 至 " + (left.isEmpty() ? "今" : left));
+                row.addProperty("workDate", workDate(job));
                 row.add("entryTime", job.get("entryTime"));
                 row.addProperty("jobStatus", jobStatus(job));
                 history.add(row);
@@ -97,11 +96,7 @@ final class Staff {
             leave(employee);
             return ok(null, "移除成功");
         });
-        // The statements of the payroll area are not kept by this stand-in: no payroll rows.
-        s.get("v2/salaryStatements/viewEmployeePayroll", req -> {
-            employeeOfMine(s, req);
-            return records(req.page(Collections.emptyList()));
-        });
+        s.get("v2/salaryStatements/viewEmployeePayroll", req -> records(req.page(Payroll.confirmedOf(s, employeeOfMine(s, req)))));
         s.get("employee/departure", req -> {
             JsonObject me = req.me();
             if (req.intParam("param", 0) != me.get("id").getAsLong()) {
@@ -161,6 +156,12 @@ final class Staff {
     }
 
     /** The employee (employeId) of the caller's company (companyId). */
+    /** An employment's dates as the résumés show them; one with no leave time runs to today. */
+    static String workDate(JsonObject job) {
+        String left = text(job, "leaveTime");
+        return text(job, "entryTime") + " 至 " + (left.isEmpty() ? "今" : left);
+    }
+
     private static JsonObject employeeOfMine(BackendServer s, Request req) {
         JsonObject company = companyOfMine(s, req, req.need("companyId"));
         JsonObject employee = s.store().get("employees", req.intParam("employeId", 0));

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 /**
  * The README's start: the app starts (MyApplication, then LoginActivity) against the backend
  * stand-in, prints what the first screen shows (its views' ids and texts) and writes a picture
- * of it to target/start.png. Run with: mvn -q test -Dtest=AppStart
+ * of it to target/start.png. Run with: mvn -q test-compile surefire:test@default-test -Dtest=AppStart
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTest {

@@ -158,7 +158,7 @@ public class OldWagesTest extends AppTest {
 
     private JsonObject complaint(String title, int stepState) {
         return row("complaints", "userId", id(officer), "title", title, "companyName", "宏达劳务", "projectName", "滨江花园",
-                "complainTime", "2024-06-01", "stepState", stepState, "systemSource", 0, "employeeReplyTip", "已补发");
+                "complainTime", "2024-06-01", "content", title + "，请核实", "stepState", stepState, "systemSource", 0, "employeeReplyTip", "已补发");
     }
 
     @Test
@@ -175,6 +175,8 @@ public class OldWagesTest extends AppTest {
         clickRow(list, "五月工资少发");
         TouSuDetailActivity detail = next(list, TouSuDetailActivity.class);
         see(detail, "劳资员已处理");
+        see(detail, "2024-06-01");
+        see(detail, "五月工资少发，请核实");
         click(detail, R.id.right_tv);
         waitFor("the answer", () -> "成功".equals(toast()));
         assertEquals(4, server().store().get("complaints", id(handled)).get("stepState").getAsInt());

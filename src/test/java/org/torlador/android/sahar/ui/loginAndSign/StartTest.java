@@ -7,12 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.os.Environment;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.torlador.android.sahar.AppTest;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.user.UserCache;
@@ -86,6 +91,27 @@ public class StartTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog).contains("版本更新"));
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(dialog.getWindow().getDecorView(), "立即更新");
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertTrue(download != dialog && download.isShowing());
+        File apk = new File(Environment.getExternalStorageDirectory(), "TorlaDorDownload/XinAnNing.apk");
+        waitFor("the package", () -> !download.isShowing());
+        assertTrue(apk.length() > 0);
+    }
+
+    private static void click(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+        } else if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                click(g.getChildAt(i), text);
+            }
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.user.UserCache;
+import org.torlador.android.sahar.ui.boss.Fragment.MessageFragment;
 import org.torlador.android.sahar.ui.contract.ContractDetailsActivity;
 import org.torlador.android.sahar.ui.contract.ContractListActivity;
 import org.torlador.android.sahar.ui.contract.ContractModelListActivity;
@@ -183,10 +185,14 @@ public class OldMessagesTest extends StaffAreaTest {
             r.addProperty("description", u == me ? "组长" : "裁剪工");
             server().store().insert("groupMembers", r);
         }
-        // ContactsFragment's own host (MessageFragment) is never shown: any screen of the app holds it.
+        // ContactsFragment's host (MessageFragment, its tab in the toolbar) is never shown: any screen of the app holds it.
         MessageActivity host = start(MessageActivity.class);
-        ContactsFragment contacts = new ContactsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
+        MessageFragment message = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, message).commitNow();
+        settle();
+        TabLayout tabs = (TabLayout) message.getToolBar().getChildAt(message.getToolBar().getChildCount() - 1);
+        assertEquals("通讯录", tabs.getTabAt(0).getText());
+        ContactsFragment contacts = (ContactsFragment) message.getChildFragmentManager().getFragments().get(0);
         rowsOf(contacts).get(0).findViewById(R.id.Group).performClick();
         GroupActivity groups = next(host, GroupActivity.class);
         await("the group", () -> rowsOf(groups.getWindow().getDecorView()).size() == 1);

@@ -220,6 +220,7 @@ public class RecruitmentTest extends AppTest {
         row(found, 0).performClick();
         RecruitmentDetailActivity detail = next(search, RecruitmentDetailActivity.class);
         settle();
+        assertEquals("年龄不限 · 无需证书 · 招3人", text(detail, R.id.Require));
         assertEquals("投递简历", text(detail, R.id.Send));
         click(detail, R.id.Send);
         settle();

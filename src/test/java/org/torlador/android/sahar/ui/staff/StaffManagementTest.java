@@ -19,6 +19,7 @@ import org.torlador.android.sahar.ui.boss.Activity.BossMainActivity;
 import org.torlador.android.sahar.ui.boss.Activity.PayrollListActivity;
 import org.torlador.android.sahar.ui.boss.Activity.StaffDetailActivity;
 import org.torlador.android.sahar.ui.boss.Fragment.StaffListFragment;
+import org.torlador.android.sahar.ui.boss.paydata.PayrollTest;
 
 import java.util.List;
 
@@ -100,7 +101,9 @@ public class StaffManagementTest extends StaffAreaTest {
         me.addProperty("idCard", "330402199001011228");
         me.addProperty("contactName", "王五");
         employee(company(user("13900000002", "abc12345", 2), "旧厂"), me, 3);
-        employee(first, me, 1);
+        JsonObject job = employee(first, me, 1);
+        PayrollTest.statement(job, "2024-05", 4, 1);
+        PayrollTest.statement(job, "2024-06", 1, 1);
         BossMainActivity home = staffTab();
         RecyclerView inService = staffList(home, 0);
         await("the staff", () -> inService.getAdapter().getItemCount() == 1);
@@ -117,9 +120,9 @@ public class StaffManagementTest extends StaffAreaTest {
 
         history.get(1).findViewById(R.id.look_tv).performClick();
         PayrollListActivity payroll = next(detail, PayrollListActivity.class);
-        settle();
-        assertEquals(0, payroll.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
-        assertFalse(payroll.isFinishing());
+        View months = payroll.getWindow().getDecorView();
+        waitFor("the confirmed statement", () -> texts(months).contains("2024-05\n"));
+        assertFalse(texts(months).contains("2024-06"));
     }
 
     @Test

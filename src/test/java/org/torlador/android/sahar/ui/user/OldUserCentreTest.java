@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -46,8 +47,8 @@ public class OldUserCentreTest extends AppTest {
     private static void imageCode(Activity a, String phone) {
         View code = a.findViewById(R.id.ImageVerificationCode);
         code.getOnFocusChangeListener().onFocusChange(code, true);
-        waitFor("the image code", () -> server().store().first("imagecodes", "phone", phone) != null);
-        settle();
+        ImageView image = a.findViewById(R.id.ImageVerificationCodeImg);
+        waitFor("the image code", () -> image.getDrawable() != null);
         type(a, R.id.ImageVerificationCode, server().store().first("imagecodes", "phone", phone).get("code").getAsString());
     }
 
@@ -113,6 +114,16 @@ public class OldUserCentreTest extends AppTest {
         imageCode(phone, "13900000131");
         click(phone, R.id.SendVerificationCode);
         waitFor("the SMS", () -> server().smsCode("13900000131") != null);
+        u.addProperty("idCard", "330402199001011228");
+        type(phone, R.id.IdCard, "330402199001011229");
+        type(phone, R.id.VerificationCode, server().smsCode("13900000131"));
+        click(phone, R.id.Ok);
+        waitFor("the refusal", () -> "身份证号码错误".equals(toast()));
+        type(phone, R.id.IdCard, "330402199001011228");
+        click(phone, R.id.Ok);
+        waitFor("the new phone", phone::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
+        assertEquals("13900000131", u.get("userName").getAsString());
 
         Intent gesture = new Intent().putExtra("isShowAvatar", true);
         VerificationGesturePasswordActivity lock = start(VerificationGesturePasswordActivity.class, gesture);
@@ -138,6 +149,8 @@ public class OldUserCentreTest extends AppTest {
         waitFor("the save", add::isFinishing);
         assertEquals("滨江大楼", field("projectexperiences", "project_name"));
         assertEquals("上城区", field("projectexperiences", "county_name"));
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        assertTrue(field("projectexperiences", "start_time").startsWith(year));
 
         Intent edit = new Intent().putExtra("isEdit", true)
                 .putExtra("pexId", server().store().all("projectexperiences").get(0).get("id").getAsLong());

@@ -122,6 +122,8 @@ public class WebPagesTest extends AppTest {
         Intent detail = shadowOf(web).getNextStartedActivity();
         assertEquals(SalaryPayDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(settlement, detail.getLongExtra("code", 0));
+        SalaryPayDetailActivity pay = start(SalaryPayDetailActivity.class, detail);
+        waitFor("the settlement's statement", () -> "601.50".equals(text(pay, R.id.total_money_tv)));
         assertTrue(page.contains("android.JumpSalaryPayment()"));
         bridge(web).JumpSalaryPayment();
         assertEquals(SalaryPayListActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());

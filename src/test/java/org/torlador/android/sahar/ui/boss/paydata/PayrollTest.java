@@ -74,6 +74,7 @@ public class PayrollTest extends AppTest {
         e.addProperty("status", 1);
         e.addProperty("workCodeName", "焊工");
         e.addProperty("entryTime", "2023-03-01");
+        e.addProperty("leaveTime", "");
         return Core.newEmployee(server(), company.get("id").getAsLong(), u, e);
     }
 
@@ -395,7 +396,7 @@ public class PayrollTest extends AppTest {
     // ---- helpers
 
     /** A statement as the boss's send leaves it: 5000 payable, 200 bonus, 100 deducted. */
-    private JsonObject statement(JsonObject employee, String month, int status, int payStatus) {
+    public static JsonObject statement(JsonObject employee, String month, int status, int payStatus) {
         JsonObject st = new JsonObject();
         st.addProperty("salarysCode", 1);
         st.add("companyId", employee.get("companyId"));

@@ -145,7 +145,7 @@ public class AddProjectExActivity extends TitleActivity {
         Calendar now = Calendar.getInstance();
         Calendar ca = Calendar.getInstance();
         int minYear = now.get(Calendar.YEAR);
-        ca.set(minYear - 10, minYear, minYear); //最早时间
+        ca.set(minYear - 10, Calendar.JANUARY, 1); //最早时间
 
         endTPV = new TimePickerBuilder(this, (date, v) -> {
                     endTime = getTime(date);
@@ -177,7 +177,7 @@ public class AddProjectExActivity extends TitleActivity {
         Calendar now = Calendar.getInstance();
         Calendar ca = Calendar.getInstance();
         int minYear = now.get(Calendar.YEAR);
-        ca.set(minYear - 10, minYear, minYear); //最早时间
+        ca.set(minYear - 10, Calendar.JANUARY, 1); //最早时间
 
         startTPV = new TimePickerBuilder(this, (date, v) -> {
                     startTime = getTime(date);

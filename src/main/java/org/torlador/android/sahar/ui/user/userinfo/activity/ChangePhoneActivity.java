@@ -115,4 +115,19 @@ public class ChangePhoneActivity extends TitleActivity {
                     }
                 });
     }
+
+    @OnClick(R.id.Ok)
+    public void onVOkClicked() {
+        showProgressDialog();
+        getLogic(IUserLogic.class)
+                .changeMobilePhone(vIdCard.getText().toString(), vPhone.getText().toString(), vVerificationCode.getText().toString())
+                .enqueue(new MsgCallback<AppBean<Object>>(getThis()) {
+                    @Override
+                    public void onSuccess(AppBean<Object> mAppBean) {
+                        closeProgressDialog();
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+                });
+    }
 }

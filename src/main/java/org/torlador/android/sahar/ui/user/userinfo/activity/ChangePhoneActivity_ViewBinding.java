@@ -18,6 +18,8 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
 
   private View view7f0801b5;
 
+  private View view7f08000b;
+
   @UiThread
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +42,15 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
         target.onVSendVerificationCodeClicked();
       }
     });
-    target.vOk = Utils.findRequiredViewAsType(source, R.id.Ok, "field 'vOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.Ok, "field 'vOk' and method 'onVOkClicked'");
+    target.vOk = Utils.castView(view, R.id.Ok, "field 'vOk'", TextView.class);
+    view7f08000b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onVOkClicked();
+      }
+    });
     target.vImageVerificationCode = Utils.findRequiredViewAsType(source, R.id.ImageVerificationCode, "field 'vImageVerificationCode'", EditText.class);
     target.vImageVerificationCodeImg = Utils.findRequiredViewAsType(source, R.id.ImageVerificationCodeImg, "field 'vImageVerificationCodeImg'", ImageView.class);
   }
@@ -62,5 +72,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
 
     view7f0801b5.setOnClickListener(null);
     view7f0801b5 = null;
+    view7f08000b.setOnClickListener(null);
+    view7f08000b = null;
   }
 }
