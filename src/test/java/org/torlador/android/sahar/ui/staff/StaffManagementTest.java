@@ -11,6 +11,8 @@ import android.widget.RadioButton;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.torlador.android.sahar.R;
@@ -83,6 +85,8 @@ public class StaffManagementTest extends StaffAreaTest {
         BossMainActivity home = staffTab();
         RecyclerView inService = staffList(home, 0);
         await("the staff", () -> inService.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout refresh = page(home, StaffListFragment.class, 0).getView().findViewById(R.id.refreshLayout);
+        await("the first load's header to close", () -> refresh.getState() == RefreshState.None);
         View row = rows(inService).get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_leave).getVisibility());
 
