@@ -148,6 +148,20 @@ public abstract class AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The shown TextView under the view with that text, or null. */
+    protected static View shownText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shownText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the latest toast (ToastUtil shows its text in a custom view), or null. */
     protected static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

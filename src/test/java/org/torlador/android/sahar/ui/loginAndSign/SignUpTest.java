@@ -11,9 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -106,21 +104,8 @@ public class SignUpTest extends AppTest {
     /** Opens a picker by its row and confirms its first choice. */
     private static void pick(Activity a, int row) {
         click(a, row);
-        waitFor("the picker", () -> find(a.getWindow().getDecorView(), "确定") != null);
-        find(a.getWindow().getDecorView(), "确定").performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        waitFor("the picker", () -> shownText(a.getWindow().getDecorView(), "确定") != null);
+        shownText(a.getWindow().getDecorView(), "确定").performClick();
     }
 
     @Test

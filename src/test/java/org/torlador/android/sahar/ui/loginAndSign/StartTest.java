@@ -95,23 +95,12 @@ public class StartTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(dialog.getWindow().getDecorView(), "立即更新");
+        shownText(dialog.getWindow().getDecorView(), "立即更新").performClick();
         Dialog download = ShadowDialog.getLatestDialog();
         assertTrue(download != dialog && download.isShowing());
         File apk = new File(Environment.getExternalStorageDirectory(), "TorlaDorDownload/XinAnNing.apk");
         waitFor("the package", () -> !download.isShowing());
         assertTrue(apk.length() > 0);
-    }
-
-    private static void click(android.view.View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            v.performClick();
-        } else if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                click(g.getChildAt(i), text);
-            }
-        }
     }
 
     @Test

@@ -133,22 +133,9 @@ public class OlderScreensTest extends AppTest {
             throw new IllegalStateException(e);
         }
         click(a, row);
-        waitFor("the picker", () -> find(a.getWindow().getDecorView(), "确定") != null);
-        find(a.getWindow().getDecorView(), "确定").performClick();
+        waitFor("the picker", () -> shownText(a.getWindow().getDecorView(), "确定") != null);
+        shownText(a.getWindow().getDecorView(), "确定").performClick();
         settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private String task(long tid, String field) {

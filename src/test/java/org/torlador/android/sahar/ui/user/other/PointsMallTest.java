@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -43,27 +42,13 @@ public class PointsMallTest extends AppTest {
         return u;
     }
 
-    /** The shown TextView under the view with that text, or null. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void waitShows(Activity a, String text) {
-        waitFor(text, () -> find(a.getWindow().getDecorView(), text) != null);
+        waitFor(text, () -> shownText(a.getWindow().getDecorView(), text) != null);
     }
 
     /** The list row under the view that shows the text. */
     private static View row(View root, String text) {
-        View row = find(root, text);
+        View row = shownText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -215,13 +200,13 @@ public class PointsMallTest extends AppTest {
         comments.show(host.getSupportFragmentManager(), "comments");
         settle();
         View sheet = comments.getDialog().getWindow().getDecorView();
-        waitFor("the comment", () -> find(sheet, "讲得好") != null);
+        waitFor("the comment", () -> shownText(sheet, "讲得好") != null);
         assertEquals("共1条评论", ((TextView) sheet.findViewById(R.id.tv_comment_all)).getText().toString());
         row(sheet, "讲得好").performClick();
         android.app.Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.space_edit)).setText("同意");
         edit.findViewById(R.id.btn_neg).performClick();
-        waitFor("the reply", () -> find(sheet, "同意") != null);
+        waitFor("the reply", () -> shownText(sheet, "同意") != null);
         assertEquals("同意", server().store().all("replies").get(0).get("second_content").getAsString());
     }
 
@@ -303,16 +288,16 @@ public class PointsMallTest extends AppTest {
         comments.show(host.getSupportFragmentManager(), "comments");
         settle();
         View sheet = comments.getDialog().getWindow().getDecorView();
-        waitFor("the comments", () -> find(sheet, "我的评论") != null);
+        waitFor("the comments", () -> shownText(sheet, "我的评论") != null);
         row(sheet, "我的评论").performLongClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
-        waitFor("the deletion", () -> find(sheet, "我的评论") == null);
+        shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        waitFor("the deletion", () -> shownText(sheet, "我的评论") == null);
         row(sheet, "别人的评论").findViewById(R.id.iv_like).performClick();
         waitFor("the like", () -> "1".equals(((TextView) row(sheet, "别人的评论").findViewById(R.id.tv_like)).getText().toString()));
         assertEquals(1, server().store().all("likes").size());
         row(sheet, "别人的评论").performLongClick();
         settle();
-        assertEquals(null, find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertEquals(null, shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals(1, server().store().all("discuss").size());
     }
 }
