@@ -356,7 +356,7 @@ public abstract class BlackActionBarActivity extends UIActivity {
 
     public void setTranslucent() {
         // Passes the transparent colour resource through setAppBarBackground, which resolves it
-        // and applies it to mLayoutContent.
+        // and applies it to mToolbar.
         setAppBarBackground(android.R.color.transparent);
     }
 
@@ -367,6 +367,6 @@ public abstract class BlackActionBarActivity extends UIActivity {
     }
 
     protected void setAppBarBackgroundColor(@ColorInt int color) {
-        mLayoutContent.setBackgroundColor(color);
+        mToolbar.setBackgroundColor(color);
     }
 }

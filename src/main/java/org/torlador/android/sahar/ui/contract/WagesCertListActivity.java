@@ -50,7 +50,7 @@ public class WagesCertListActivity extends WhiteTitleActivity {
         // blends with the page.
         setStatusBarColorResource(R.color.white);
         setActionBarColorResource(R.color.white);
-        setAppBarBackgroundColor(R.color.white);
+        setAppBarBackground(R.color.white);
         setBackground(R.color.white);
         isShowActionBar(true);
         // A zero extend-bar height leaves no extra strip between the title and the tabs.

@@ -52,7 +52,7 @@ public class MyJobSearchListActivity extends WhiteTitleActivity {
         setExtendBarHeightWithPx(0);
         setStatusBarColorResource(R.color.white);
         setActionBarColorResource(R.color.white);
-        setAppBarBackgroundColor(R.color.white);
+        setAppBarBackground(R.color.white);
         setBackground(R.color.white);
         List<String> titles = new ArrayList<>();
         mFragmentList.clear();
