@@ -605,13 +605,17 @@ public abstract class MediaActivity extends TitleActivity {
         //好像是android多媒体数据库的封装接口，具体的看Android文档
         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            //将光标移至开头 ，这个很重要，不小心很容易引起越界
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            //最后根据索引值获取图片路径
-            String path = cursor.getString(column_index);
-            cursor.close();
-            return path;
+            try {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                //将光标移至开头 ，这个很重要，不小心很容易引起越界
+                if (!cursor.moveToFirst() || column_index < 0) {
+                    return uri.getPath();
+                }
+                //最后根据索引值获取图片路径
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         } else {
             return uri.getPath();
         }
@@ -629,13 +633,17 @@ public abstract class MediaActivity extends TitleActivity {
         //好像是android多媒体数据库的封装接口，具体的看Android文档
         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            //将光标移至开头 ，这个很重要，不小心很容易引起越界
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            //最后根据索引值获取图片路径
-            String path = cursor.getString(column_index);
-            cursor.close();
-            return path;
+            try {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                //将光标移至开头 ，这个很重要，不小心很容易引起越界
+                if (!cursor.moveToFirst() || column_index < 0) {
+                    return uri.getPath();
+                }
+                //最后根据索引值获取图片路径
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         } else {
             return uri.getPath();
         }
