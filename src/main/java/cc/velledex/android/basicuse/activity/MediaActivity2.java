@@ -143,6 +143,7 @@ public abstract class MediaActivity2 extends TitleActivity {
             startActivityForResult(intent, PHOTO_REQUEST_TAKE_PHOTO);
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("拍照失败");
         }
     }
 
@@ -198,6 +199,7 @@ public abstract class MediaActivity2 extends TitleActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("图片处理失败");
             }
         } else {
             if (isUpload) {
@@ -390,7 +392,8 @@ public abstract class MediaActivity2 extends TitleActivity {
 
     /**
      * Resolves a content Uri to a file path via the MediaStore DATA column, falling back to the
-     * Uri's own path when the query returns no cursor. Returns null when there is no data Uri.
+     * Uri's own path when the query returns no cursor, no row or no path column. Returns null when
+     * there is no data Uri.
      */
     private String getPath(Intent data) {
         if (data != null && data.getData() != null) {
@@ -398,16 +401,17 @@ public abstract class MediaActivity2 extends TitleActivity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
             if (cursor != null) {
-                // moveToFirst's result is ignored, so an empty cursor makes getString fail rather
-                // than return null.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                String filePath = cursor.getString(columnIndex);
-                cursor.close();
-                return filePath;
-            } else {
-                return selectedImage.getPath();
+                // An empty cursor or a missing path column falls back to the Uri's own path.
+                try {
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        return cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
+            return selectedImage.getPath();
         }
         return null;
     }
