@@ -32,9 +32,9 @@ public class PromptBackgroundActivity extends TitleActivity {
     public static final String EXTRA_TEXT = "text";
     public static final String EXTRA_IMAGE_RES_ID = "imageResId";
 
-    @BindView(R.layout.activity_add_house)
+    @BindView(R.id.activity_prompt_background_image)
     ImageView mImage;
-    @BindView(R.layout.activity_add_reward_boss)
+    @BindView(R.id.activity_prompt_background_text)
     TextView mText;
 
     /**
@@ -48,7 +48,7 @@ public class PromptBackgroundActivity extends TitleActivity {
      * Uses the image and text path, because no type extra is set and initView sees -1.
      */
     public static void start(Context context, String title,
-                             @IdRes int imageResId, String text) {
+                             @DrawableRes int imageResId, String text) {
         if (context == null) {
             return;
         }
