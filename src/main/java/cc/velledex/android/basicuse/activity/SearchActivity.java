@@ -35,12 +35,13 @@ public abstract class SearchActivity extends ActionBarActivity {
         mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A null event, which is possible for IME actions, would make getKeyCode throw
-                // when the action is not SEARCH. Both the search action and Enter trigger
-                // onSearch.
+                // The event may be null for IME actions. Both the search action and Enter
+                // trigger onSearch, once per key press.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                        event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    onSearch(v.getText());
+                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        onSearch(v.getText());
+                    }
                     return true;
                 }
                 return false;
