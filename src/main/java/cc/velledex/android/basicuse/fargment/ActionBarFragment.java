@@ -324,8 +324,8 @@ public abstract class ActionBarFragment extends BaseFragment {
     }
 
     protected void setAppBarBackgroundColor(int color) {
-        // Colors the content layout, not the Toolbar itself.
-        mLayoutContent.setBackgroundColor(color);
+        // Colors the Toolbar itself.
+        mToolbar.setBackgroundColor(color);
     }
 
 
