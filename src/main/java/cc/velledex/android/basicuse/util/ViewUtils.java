@@ -134,10 +134,11 @@ public class ViewUtils {
             return;
         }
 
-        // Only the params object is changed and requestLayout is not called, so the new size shows
-        // on the next layout pass; a view without params throws here.
+        // The params object is changed and set back on the view, which requests a new layout;
+        // a view without params throws here.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = height;
+        view.setLayoutParams(layoutParams);
     }
 
     /**
@@ -150,6 +151,7 @@ public class ViewUtils {
 
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = width;
+        view.setLayoutParams(layoutParams);
     }
 
     /**
@@ -163,6 +165,7 @@ public class ViewUtils {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
+        view.setLayoutParams(layoutParams);
     }
 
     /**
@@ -557,6 +560,7 @@ public class ViewUtils {
             if (curParentLayout == null) {
                 continueCompute = false;
             } else if (curParentLayout == topLayout) {
+                result += topLayout.getHeight() - view.getBottom();
                 continueCompute = false;
             } else {
                 continueCompute = true;
@@ -602,6 +606,7 @@ public class ViewUtils {
             if (curParentLayout == null) {
                 continueCompute = false;
             } else if (curParentLayout == topLayout) {
+                result += view.getTop();
                 continueCompute = false;
             } else {
                 continueCompute = true;
