@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
@@ -96,8 +97,11 @@ public class CornerTextView extends ValueTextView
 		{
 			backgroundRect.right = canvas.getWidth();
 			backgroundRect.bottom = canvas.getHeight();
-			// Only topLeftRadius is used, for both x and y, so all four corners come out equal.
-			canvas.drawRoundRect(backgroundRect, topLeftRadius, topLeftRadius, backgroundColorPaint);
+			// Each corner uses its own radius, for both x and y.
+			Path backgroundPath = new Path();
+			backgroundPath.addRoundRect(backgroundRect, new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
+					bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius}, Path.Direction.CW);
+			canvas.drawPath(backgroundPath, backgroundColorPaint);
 		}
 		// Background is drawn first so the text paints over it.
 		super.onDraw(canvas);
