@@ -46,18 +46,21 @@ public class NumberEditText extends DrawableEditText
         {
             super(context);
             mNumber = mMin;
+            setEnable();
         }
     
     public NumberEditText(Context context, AttributeSet attrs)
         {
             super(context, attrs);
             mNumber = mMin;
+            setEnable();
         }
     
     public NumberEditText(Context context, AttributeSet attrs, int defStyle)
         {
             super(context, attrs, defStyle);
             mNumber = mMin;
+            setEnable();
         }
     
     /**
