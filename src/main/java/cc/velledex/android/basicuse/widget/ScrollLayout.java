@@ -26,6 +26,8 @@ public class ScrollLayout extends ScrollView
      */
     private int mTop = -100;
     private int mChildHeight = 1000;
+    private float mLocalTop;
+    private boolean mRestartOnAttach;
 
 
     public ScrollLayout(Context context, AttributeSet attrs, int defStyleAttr)
@@ -97,6 +99,7 @@ public class ScrollLayout extends ScrollView
     public void startAnim(final float localTop)
         {
             stopAnim();
+            mLocalTop = localTop;
             if (mChildHeight <= getHeight() || getChildCount() == 0)
                 {
                     return;
@@ -138,6 +141,25 @@ public class ScrollLayout extends ScrollView
                     mAnimators.cancel();
                     mAnimators = null;
                 }
+        }
+
+    @Override
+    protected void onAttachedToWindow()
+        {
+            super.onAttachedToWindow();
+            if (mRestartOnAttach)
+                {
+                    mRestartOnAttach = false;
+                    startAnim(mLocalTop);
+                }
+        }
+
+    @Override
+    protected void onDetachedFromWindow()
+        {
+            mRestartOnAttach = mAnimators != null && mAnimators.isRunning();
+            stopAnim();
+            super.onDetachedFromWindow();
         }
 
     /**
