@@ -106,9 +106,9 @@ public class UnderFrameLayout extends FrameLayout {
         mActionBarHeight = a.getDimensionPixelSize(0, 0);
         mStatusBarColor = a.getColor(1, Color.BLACK);
         a.recycle();
-        // getStatusBarHeight returns -1 on failure, so status height and padding can be -1; the
+        // getStatusBarHeight returns -1 on failure, which is treated as 0 here; the
         // mStatusBarHeight > 0 checks skip drawing in that case.
-        mStatusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getStatusBarHeight() : 0;
+        mStatusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? Math.max(0, getStatusBarHeight()) : 0;
         mActionBarColor = ContextCompat.getColor(getContext(), R.color.colorActionBar);
         mTestingFontColor = ContextCompat.getColor(getContext(), R.color.colorTestingFont);
 
@@ -250,8 +250,9 @@ public class UnderFrameLayout extends FrameLayout {
         mIsStatusBarDraw = false;
         mStatusBarColor = color;
         mActionBarColor = color;
-        // resetPadding triggers layout; color-only changes elsewhere call invalidate instead.
+        // resetPadding triggers layout only when the padding changes, so the new colors are redrawn here.
         resetPadding();
+        invalidate();
     }
 
     public void setNoPaddingAndStatusBarColor(@ColorInt int color) {
