@@ -53,7 +53,7 @@ public class ValueEditText extends AppCompatEditText {
     }
 
     public void init(AttributeSet attrs, int defStyle) {
-        if (attrs != null) {
+        {
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ValueTextView, defStyle, 0);
             mTextRight = a.getString(R.styleable.ValueTextView_rightText);
             mTextRightColor = a.getColor(R.styleable.ValueTextView_rightTextColor, 0xFF666666);
@@ -88,7 +88,7 @@ public class ValueEditText extends AppCompatEditText {
         if (!TextUtils.isEmpty(mTextLeft)) {
             setTextLeft(mTextLeft);
         }
-        if (!TextUtils.isEmpty(mTextRight)) {
+        if (!TextUtils.isEmpty(mTextRight) || !TextUtils.isEmpty(mHintRight)) {
             setTextRight(mTextRight);
         }
         if (!TextUtils.isEmpty(mTextBottom)) {
@@ -156,7 +156,7 @@ public class ValueEditText extends AppCompatEditText {
         mPaint.setTextSize(mTextRightSize);
         // The right label's width is measured once here; a later size change is not reflected
         // until it is set again.
-        mTextRightWidth = ViewUtils.getFontLength(mPaint, mTextRight);
+        mTextRightWidth = ViewUtils.getFontLength(mPaint, TextUtils.isEmpty(mTextRight) && !TextUtils.isEmpty(mHintRight) ? mHintRight : mTextRight);
         invalidate();
     }
 
@@ -180,6 +180,10 @@ public class ValueEditText extends AppCompatEditText {
 
     public void setHintRight(String value) {
         mHintRight = value;
+        if (TextUtils.isEmpty(mTextRight)) {
+            mPaint.setTextSize(mTextRightSize);
+            mTextRightWidth = TextUtils.isEmpty(value) ? 0 : ViewUtils.getFontLength(mPaint, value);
+        }
         invalidate();
     }
 
