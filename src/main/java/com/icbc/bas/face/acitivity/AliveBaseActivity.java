@@ -408,6 +408,9 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
      * Set up the orientation event listener.
      */
     private void setUpOrientationListener() {
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         mOrientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -1264,6 +1267,9 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
 
 
         isStartDetectFace = false;
+        if (mAlignCountRunnable != null) {
+            mAlignCountDuration = mAlignCountRunnable.oriCount;
+        }
         startDetectThread();
         if (mCwDetectPreview != null) {
             mCwDetectPreview.cwStartCamera();
