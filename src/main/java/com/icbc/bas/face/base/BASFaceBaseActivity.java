@@ -104,6 +104,7 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
     protected TextView tipsView;
     protected int mOrientation = 0;
     protected int mCameraFacing = -1;
+    private int mRequestedFacing = -1;
     protected int orientation;
     protected int mSuccess = 0;
     protected boolean mIsRelease = false;
@@ -269,6 +270,9 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
             return false;
         }
         setupCameraFacing();
+        if (mRequestedFacing != -1) {
+            mCameraFacing = mRequestedFacing;
+        }
         return true;
     }
 
@@ -901,12 +905,12 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (PERMISSION_REQUEST_CODE == requestCode) {
             // PERMISSION_GRANTED is 0 and DENIED is -1, so the sum is 0 only when all are granted.
-            // An empty result array, as on a cancelled request, also sums to 0.
+            // An empty result array, as on a cancelled request, also sums to 0 and is not a grant.
             int sumResult = 0;
             for (int result : grantResults) {
                 sumResult += result;
             }
-            boolean isGranted = 0 == sumResult;
+            boolean isGranted = grantResults.length > 0 && 0 == sumResult;
 
             if (mPermissionCallback != null && isGranted) {
                 mPermissionCallback.onCall(true);
@@ -1050,6 +1054,7 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
         // Flips between facing 1 and facing 0, then stops and restarts detection with the new
         // camera.
         mCameraFacing = (mCameraFacing == 1) ? 0 : 1;
+        mRequestedFacing = mCameraFacing;
         stopDetect();
         retry();
     }
