@@ -202,7 +202,7 @@ public class BASFaceBaseConfig {
 
             //是否保存最佳人脸到本地
             int saveBestImgFlag = mConfigObject.optInt(BAS_LIVE_SAVE_BESTIMG_ENABLE,
-                    extraConfig.contains(BAS_LIVE_SAVE_BESTIMG_ENABLE) ? 1 : DEFAULT_SAVE_BESTIMG_ENABLE);
+                    extraConfig.contains(BAS_LIVE_SAVE_BESTIMG_ENABLE) ? -1 : DEFAULT_SAVE_BESTIMG_ENABLE);
             if(saveBestImgFlag < 0 || saveBestImgFlag > 1){
                 throw new RuntimeException("CloudwalkSDK-是否保存最佳人脸到本地仅支持0：不保存，1：保存");
             }
