@@ -68,9 +68,9 @@ public class Result {
     public Result(WeakReference<BASFaceBaseActivity> activity, int errorCode) {
         mActivityReference = activity;
         mErrorCode = errorCode;
-        // Messages are loaded only when isInit() returns true, using the activity from the weak
+        // Messages are loaded only when isInit() returns false, using the activity from the weak
         // reference, which may already be null.
-        if(LiveCheckError.isInit()){
+        if(!LiveCheckError.isInit()){
             //加载错误码对应的提示信息
             LiveCheckError.init(activity.get());
         }
