@@ -73,7 +73,7 @@ public class Constants {
 
   public static final String MOBILE_SERVER_BASE_IMAGE = "http://web.payroll-app.example/";
   public static final String MOBILE_SERVER_LOCATION_IMAGE = "http://192.168.1.102:8096";
-  public static final String MOBILE_SERVER_RELEASE_IMAGE = "https://files.payroll-app.example.8080";
+  public static final String MOBILE_SERVER_RELEASE_IMAGE = "https://files.payroll-app.example:8080";
 
   public static final String MOBILE_WEB_BATE = "http://web.payroll-app.example/";
   public static final String MOBILE_WEB_BASE =   "http://web.payroll-app.example/";
