@@ -181,9 +181,9 @@ public class ViewHelper {
     }
 
     public static double multiply(double p, double q) {
-        // The BigDecimals are built from the exact binary value of each double. Only the final
+        // The BigDecimals are built from the shortest decimal string of each double. Only the final
         // product is rounded, half up to two places.
-        return getBigDecimal(p).multiply(getBigDecimal(q)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(p).multiply(BigDecimal.valueOf(q)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static BigDecimal getBigDecimal(double num) {
@@ -390,7 +390,7 @@ public class ViewHelper {
             return "";
         Calendar now = Calendar.getInstance();
         // A birthday in the future yields "", not a negative age.
-        if (now.before(birthday)) {
+        if (now.getTime().before(birthday)) {
             return "";
         }
         int nowYear = now.get(Calendar.YEAR);
