@@ -371,8 +371,10 @@ public class WheelHelper {
          * Same lookup for the max wheel in the active mode's max list.
          */
         Double getMaxSalary() {
-            return vDaily.isSelected() ? mDailyMax.get(vMax.getCurrentItem()).value.doubleValue() :
-                    mMonthlyMax.get(vMax.getCurrentItem()).value.doubleValue();
+            // While the one-entry placeholder is shown, the max takes the min wheel's index.
+            int index = vMax.getItemsCount() == 1 ? vMin.getCurrentItem() : vMax.getCurrentItem();
+            return vDaily.isSelected() ? mDailyMax.get(index).value.doubleValue() :
+                    mMonthlyMax.get(index).value.doubleValue();
         }
 
         @OnClick(R.id.Daily)
