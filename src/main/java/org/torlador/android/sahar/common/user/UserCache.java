@@ -191,6 +191,7 @@ public class UserCache {
 		setCompanyId2(-1);
 		setSocialCardData(null);
 		setTypeTwoData(null);
+		setCompanyPayData(null);
 		clearPreferences();
 	}
 	/**
