@@ -293,12 +293,12 @@ public class AppInterceptor implements Interceptor {
 					String key = oldbody.name(i);
 					String val = oldbody.value(i);
 
-					// A shared parameter with the same prefix as a ".list" key makes getJSONArray
-					// throw, which ends the loop.
+					// A non-array value with the same prefix as a ".list" key is replaced by a new
+					// array.
 					int j = key.indexOf(".list");
 					if (j != -1) {//数组参数
 						String key1 = key.substring(0, j);
-						if (jbody.has(key1)) {
+						if (jbody.optJSONArray(key1) != null) {
 							jbody.getJSONArray(key1).put(val);
 						} else {
 							JSONArray jary = new JSONArray();
