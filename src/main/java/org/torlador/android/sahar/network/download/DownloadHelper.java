@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -34,8 +36,10 @@ public class DownloadHelper {
 
     public static Retrofit getDownloadRetrofit(DownloadProgressInterceptor.DownloadProgressListener progressListener) {
         // Each call creates its own single-thread pool, so callbacks run off the main thread, one
-        // at a time, for that instance.
-        ExecutorService callbackExecutor = Executors.newFixedThreadPool(1);
+        // at a time, for that instance. The idle thread exits after a while so pools don't pile up.
+        ThreadPoolExecutor callbackExecutor = new ThreadPoolExecutor(1, 1, 60, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        callbackExecutor.allowCoreThreadTimeOut(true);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(DataTransfer.data().getMobileServer())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -59,8 +63,11 @@ public class DownloadHelper {
             }
             File destFile = new File(file, destFileName);
             FileOutputStream fos = new FileOutputStream(destFile);
-            fos.write(body.bytes());
-            fos.close();
+            try {
+                fos.write(body.bytes());
+            } finally {
+                fos.close();
+            }
             return destFile;
         } catch (Exception e) {
             Logger.e("Error on writeFilToSD.");
