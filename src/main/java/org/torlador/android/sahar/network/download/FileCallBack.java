@@ -86,8 +86,11 @@ public abstract class FileCallBack implements Callback<ResponseBody> {
             }
             File destFile = new File(file, destFileName);
             FileOutputStream fos = new FileOutputStream(destFile);
-            fos.write(body.bytes());
-            fos.close();
+            try {
+                fos.write(body.bytes());
+            } finally {
+                fos.close();
+            }
             return destFile;
         } catch (Exception e) {
             Logger.e("Error on writeFilToSD.");
