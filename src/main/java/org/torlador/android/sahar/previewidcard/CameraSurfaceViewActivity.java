@@ -127,7 +127,8 @@ public class CameraSurfaceViewActivity extends NewBaseActivity {
         if (requestCode == REQUEST_CAMERA && grantResults.length > 0 &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mCameraRequested = true;
-            // Calling initView again adds another surface view to mAspectLayout.
+            // The old surface view is removed before initView adds a new one to mAspectLayout.
+            mAspectLayout.removeView(mCameraSurfaceView);
             initView();
         }
     }
@@ -171,7 +172,7 @@ public class CameraSurfaceViewActivity extends NewBaseActivity {
 
             Intent intent = new Intent();
             intent.putExtra("picpath", path);
-            setResult(RESULT_OK, intent);
+            setResult(path != null ? RESULT_OK : RESULT_CANCELED, intent);
             closeProgressDialog();
             finish();
         }
@@ -252,10 +253,18 @@ public class CameraSurfaceViewActivity extends NewBaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                path = null;
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
 
-            // The path is returned even when writing failed, so a caller may get a path with no
+            // Null is returned when writing failed, so a caller never gets a path with no
             // file behind it.
             return path;
         }
