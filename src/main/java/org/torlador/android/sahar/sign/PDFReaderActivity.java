@@ -100,7 +100,9 @@ public class PDFReaderActivity extends NewBaseActivity implements EasyPermission
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        loadpdf();
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            loadpdf();
+        }
     }
 
     @Override
@@ -123,8 +125,7 @@ public class PDFReaderActivity extends NewBaseActivity implements EasyPermission
     }
 
     /**
-     * Called from initData or onPermissionsGranted, so each grant starts another download and adds
-     * another pager.
+     * Called from initData or onPermissionsGranted, once both storage permissions are held.
      */
     public void loadpdf() {
         LoadPDFAsyncTask task = new LoadPDFAsyncTask(mName, new LoadPDFAsyncTask.OnLoadPDFListener() {
