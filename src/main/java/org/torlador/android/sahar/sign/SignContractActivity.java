@@ -377,9 +377,15 @@ public class SignContractActivity extends NewBaseActivity implements EasyPermiss
      */
     public void uploadSignPic(){
         showProgressDialog();
+        String signPath = getViewGroupBitmap(fl_signcontract_root,false);
+        if (signPath == null){
+            closeProgressDialog();
+            return;
+        }
         Call<AppBean<String>> appBeanCall = getLogic(IBossCommonLogic.class).uploadImage(LogicHelper.toRequestBody("100003"),
-                LogicHelper.toMultipartBodyPart("file",new File(getViewGroupBitmap(fl_signcontract_root,false))));
+                LogicHelper.toMultipartBodyPart("file",new File(signPath)));
         appBeanCall.enqueue(new MsgCallback<AppBean<String>>(getThis()) {
+            private boolean confirming;
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onSuccess(AppBean<String> bean) {
@@ -390,15 +396,18 @@ public class SignContractActivity extends NewBaseActivity implements EasyPermiss
                     return;
                 }
                 //调接口保存
+                confirming = true;
                 confirmContract(bean.getData());
             }
 
             @Override
             public void onResponse(Call<AppBean<String>> call, Response<AppBean<String>> response) {
-                // Closing the dialog in onResponse runs for every HTTP response, so on success it
-                // may already be closed before confirmContract's request finishes.
+                // The dialog is closed here for every HTTP response, except when onSuccess has
+                // handed off to confirmContract, whose callbacks close it instead.
                 super.onResponse(call, response);
-                closeProgressDialog();
+                if (!confirming) {
+                    closeProgressDialog();
+                }
             }
         });
     }
@@ -459,8 +468,7 @@ public class SignContractActivity extends NewBaseActivity implements EasyPermiss
             }
             File saveFile = new File(filePath);
             FileOutputStream fos;
-            // On IOException the trace is printed, but the path is still returned even though the
-            // file may be missing or partial.
+            // On IOException the trace is printed and null is returned.
             try {
                 fos = new FileOutputStream(saveFile);
                 BufferedOutputStream bos = new BufferedOutputStream(fos);
@@ -470,6 +478,7 @@ public class SignContractActivity extends NewBaseActivity implements EasyPermiss
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                filePath = null;
             }
         }
         return filePath;
