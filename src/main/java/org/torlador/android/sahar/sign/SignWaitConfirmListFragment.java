@@ -195,8 +195,9 @@ public class SignWaitConfirmListFragment extends BaseFragment{
                         } else {
                             refreshLayout.finishLoadMore();
                         }
-                        // Unlike initData, getData() is not checked for null here before
-                        // getRecords() is called.
+                        // As in initData, a null data body leaves the list and the empty-state
+                        // views as they are.
+                        if (contendAppBeanForRecords.getData() == null) return;
                         if (contendAppBeanForRecords.getData().getRecords() != null && contendAppBeanForRecords.getData().getRecords().size() > 0) {
                             im_signchecklist_empty.setVisibility(View.GONE);
                             tv_signchecklist_empty.setVisibility(View.GONE);
@@ -212,9 +213,9 @@ public class SignWaitConfirmListFragment extends BaseFragment{
                             }
                             entityList.addAll(contendAppBeanForRecords.getData().getRecords());
                             adapter.notifyDataSetChanged();
-                        } else {
-                            // An empty page clears the list even during load-more, so scrolling
-                            // past the last page drops every row already shown.
+                        } else if (isRefresh) {
+                            // An empty page clears the list on refresh; during load-more the rows
+                            // already shown stay.
                             im_signchecklist_empty.setVisibility(View.VISIBLE);
                             tv_signchecklist_empty.setVisibility(View.VISIBLE);
                             int size = entityList.size();
