@@ -100,9 +100,10 @@ public class CommitFormFirstFragment extends BaseFragment {
     public static synchronized CommitFormFirstFragment getInstance(Bundle bundle) {
         // The new fragment is returned straight away, while the local call chain still holds a
         // strong reference to it.
-        mSR = new WeakReference(new CommitFormFirstFragment());
-        mSR.get().setArguments(bundle);
-        return mSR.get();
+        CommitFormFirstFragment fragment = new CommitFormFirstFragment();
+        mSR = new WeakReference(fragment);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -232,6 +233,7 @@ public class CommitFormFirstFragment extends BaseFragment {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             tv_commitform_starttime.setText(simpleDateFormat.format(date));
+                            checkState();
                         }
                     }).setType(new boolean[]{true, true, true, false, false, false})
                             .setTitleText("选择证件有效期起始日期")
@@ -314,9 +316,10 @@ public class CommitFormFirstFragment extends BaseFragment {
                         @RequiresApi(api = Build.VERSION_CODES.N)
                         @Override
                         public void onTimeSelect(Date date, View v) {
-                            // The birthday field has no TextWatcher, so picking a date here does
-                            // not refresh the button state.
+                            // The birthday field has no TextWatcher, so the state is refreshed
+                            // here by hand.
                             tv_commitform_birthday.setText(simpleDateFormat.format(date));
+                            checkState();
                         }
                     }).setType(new boolean[]{true, true, true, false, false, false})
                             .setTitleText("选择生日")
