@@ -5,7 +5,7 @@
  * with Glide, and commitData later sends the same object's fields to
  * IBasicThirdGenerationLogic.commitInfo. initData stores the host CommitFormActivity so that the
  * success callback can open the result screen and close the host. insertData refreshes the views
- * only.
+ * and the object that commitData sends.
  */
 package org.torlador.android.sahar.thirdgeneration_card;
 
@@ -43,8 +43,8 @@ public class CommitFormFourthFragment extends BaseFragment {
      */
     private static  WeakReference<CommitFormFourthFragment> mSR;
     /**
-     * Assigned only in initView from the arguments bundle, and commitData reads every submitted
-     * field from it, so it stays null when no bundle was supplied.
+     * Assigned in initView from the arguments bundle and replaced by insertData, and commitData
+     * reads every submitted field from it, so it stays null when neither supplied it.
      */
     private ThirdGenerationSSCData thirdGenerationSSCData;
     /**
@@ -143,11 +143,12 @@ public class CommitFormFourthFragment extends BaseFragment {
     }
 
     /**
-     * Writes the same views as initView from the given object but leaves thirdGenerationSSCData
-     * unchanged, so a later commitData still sends the data read from the arguments. The views
+     * Writes the same views as initView from the given object and stores it in
+     * thirdGenerationSSCData, so a later commitData sends this data. The views
      * must already be bound when this is called.
      */
     public void insertData(ThirdGenerationSSCData mThirdGenerationSSCData){
+         thirdGenerationSSCData = mThirdGenerationSSCData;
          tv_commitformfour_name.setText(mThirdGenerationSSCData.getUsername());
          tv_commitformfour_sex.setText(mThirdGenerationSSCData.getSex());
          tv_commitformfour_idcardnum.setText(mThirdGenerationSSCData.getNum());
