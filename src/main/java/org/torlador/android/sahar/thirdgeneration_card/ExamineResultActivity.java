@@ -149,7 +149,7 @@ public class ExamineResultActivity extends NewBaseActivity {
     }
 
     /**
-     * confirm2, confirm3 and confirm4 are bound here but have no case below, so tapping them does
+     * confirm3 and confirm4 are bound here but have no case below, so tapping them does
      * nothing.
      */
     @OnClick({R.id.tv_examineresult_confirm, R.id.tv_examineresult_confirm2, R.id.back,R.id.tv_examineresult_confirm3,R.id.tv_examineresult_confirm4})
@@ -164,6 +164,9 @@ public class ExamineResultActivity extends NewBaseActivity {
                 if(examineCode==1){
                     finish();
                 }
+                break;
+            case R.id.tv_examineresult_confirm2:
+                finish();
                 break;
         }
     }
