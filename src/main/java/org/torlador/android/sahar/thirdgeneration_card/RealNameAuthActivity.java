@@ -193,7 +193,7 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
                 @Override
                 public void onSuccess(AppBean<IdCardInfoBean> bean) {
                     // The inner check repeats the outer one, so the else branch below never runs.
-                    // A null reply leaves Next in its layout state.
+                    // A null reply disables Next.
                     if (bean.getData() != null) {
                         if (bean.getData() != null) {
                             mIdCardInfoBean = bean.getData();
@@ -217,6 +217,8 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
                             tv_realname_next.setClickable(false);
                         }
 
+                    } else {
+                        tv_realname_next.setClickable(false);
                     }
                     closeProgressDialog();
                 }
@@ -473,7 +475,7 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
                     // character offset 20. It keeps everything from character 72 onward and puts
                     // the primary external storage root in front. Both offsets assume one fixed
                     // path layout, so any other layout is passed to compression unchanged.
-                    if (filepaths.get(0).startsWith("Android", 20)) {
+                    if (filepaths.get(0).startsWith("Android", 20) && filepaths.get(0).length() >= 72) {
                         String substring = filepaths.get(0).substring(72);
                         filepaths.clear();
                         filepaths.add("/storage/emulated/0/" + substring);
@@ -517,8 +519,11 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
                             }
                             // When no data came from initData, the first OCR result becomes the
                             // shared bean. The same object then receives its own fields again,
-                            // which has no effect in that case. This line assumes the list is
-                            // non-empty, although the preview above checks the size.
+                            // which has no effect in that case. An empty result stops here.
+                            if (bean == null || bean.getData() == null || bean.getData().isEmpty()) {
+                                closeProgressDialog();
+                                return;
+                            }
                             if (mIdCardInfoBean == null) {
                                 mIdCardInfoBean = bean.getData().get(0);
                             }
@@ -564,7 +569,7 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
                             // confirmation dialog that asks whether to replace the registered
                             // identity with the OCR result. The comparison is against the exact
                             // server text.
-                            if (response.body().getMsg() != null && response.body().getMsg().equals("身份证号与注册信息不匹配")) {
+                            if (response.body() != null && response.body().getMsg() != null && response.body().getMsg().equals("身份证号与注册信息不匹配")) {
                                 closeProgressDialog();
                                 if (idCardMatchingDialog == null) {
                                     Bundle bundle = new Bundle();
@@ -649,6 +654,10 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
                                 im_realname_uploadfont.setRotation(270);
                                 Glide.with(RealNameAuthActivity.this).load(fontPath).into(im_realname_uploadfont);
                             }
+                        }
+                        if (bean == null || bean.getData() == null || bean.getData().isEmpty()) {
+                            closeProgressDialog();
+                            return;
                         }
                         if (mIdCardInfoBean == null) {
                             mIdCardInfoBean = bean.getData().get(0);
@@ -763,7 +772,7 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
         // Capture is disabled in the picker, so the FileProvider strategy is only configured and
         // never used here. The second theme call replaces the first.
         Matisse.from(RealNameAuthActivity.this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .capture(false)
                 .captureStrategy(new CaptureStrategy(true, "org.torlador.android.sahar.FileProvider"))
                 .countable(true)
