@@ -229,6 +229,7 @@ public class ThirdGenServiceAuthActivity extends NewBaseActivity implements Easy
         basFaceActivityIntent = new BASFaceConfig(config).setupConfig(basFaceActivityIntent);
         String tranCode = String.format("BAS-%d", System.currentTimeMillis());
         basFaceActivityIntent.putExtra("tranCode", tranCode);
+        imagePath1 = imagePath2 = null;
         startActivityForResult(basFaceActivityIntent, 1);
     }
 
@@ -396,8 +397,8 @@ public class ThirdGenServiceAuthActivity extends NewBaseActivity implements Easy
                         entity.getIdCard(),
                         "ZJ002",
                         "1",
-                        entity.getIdCard() + System.currentTimeMillis(), "1202", imageToBase64(imagePath1),
-                        imageToBase64(imagePath2))
+                        entity.getIdCard() + System.currentTimeMillis(), "1202", imageToBase64(imagePath1 != null ? imagePath1 : imgPath),
+                        imageToBase64(imagePath2 != null ? imagePath2 : imgPath))
                         .enqueue(new MsgCallback<AppBean<FaceDetectBean>>(getThis()) {
 
                             @Override
