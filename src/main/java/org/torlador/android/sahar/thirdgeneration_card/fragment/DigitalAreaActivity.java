@@ -4,7 +4,7 @@
  * strings in url1 to url4. onViewClick reads those fields later to open WebPageActivity, an
  * ACTION_VIEW intent or IdentityAuthActivity. The network callback and the click handler share
  * only these URL fields. Until a successful response fills them, the fields stay null, and clicks
- * pass that null on.
+ * pass that null on, except the first promotion image, which does nothing then.
  */
 package org.torlador.android.sahar.thirdgeneration_card.fragment;
 
@@ -135,6 +135,9 @@ public class DigitalAreaActivity extends NewBaseActivity {
             // Opens url2 with an implicit VIEW intent, so the system picks an app to display it
             // instead of the in-app page.
             case R.id.im_digitalarea_promotion1:
+                if (url2 == null) {
+                    break;
+                }
                 Intent mIntent= new Intent();
                 mIntent.setAction("android.intent.action.VIEW");
                 Uri mUri = Uri.parse(url2);
