@@ -469,6 +469,8 @@ public class TypeTwoAccountMainActivity extends NewBaseActivity implements EasyP
                                                     //判断是否已签订协议
                                                     if (typeTwoAccountBean.getIsSign() == 0) {//未签订
                                                         mHasTypeTwoAccount = true;
+                                                    } else {
+                                                        mHasTypeTwoAccount = true;
                                                     }
                                                 }
                                             } else {//无借记卡
