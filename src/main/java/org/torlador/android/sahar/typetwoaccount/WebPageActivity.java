@@ -1,6 +1,7 @@
 package org.torlador.android.sahar.typetwoaccount;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,8 +71,8 @@ public class WebPageActivity extends NewBaseActivity {
         tv_title_describe.setText(getIntent().getStringExtra("title"));
         path = getIntent().getStringExtra("url");
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            //允许https页面加载http资源
-            webpage_bw_roor.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //禁止https页面加载http资源
+            webpage_bw_roor.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //允许加载网络图片
         webpage_bw_roor.getSettings().setBlockNetworkImage(false);
@@ -132,9 +133,13 @@ public class WebPageActivity extends NewBaseActivity {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
             Logger.e("响应：——————————————————"+webResourceRequest.getUrl().toString());
-            if (!webResourceRequest.getUrl().toString().startsWith("http:")&&!webResourceRequest.getUrl().toString().startsWith("https:")){
+            if (webResourceRequest.isForMainFrame()&&!webResourceRequest.getUrl().toString().startsWith("http:")&&!webResourceRequest.getUrl().toString().startsWith("https:")){
                 Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(webResourceRequest.getUrl().toString()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger.e(e.toString());
+                }
             }
             return WebResponseAdapter.
                     adapter(WebViewCacheDelegate.getInstance()
@@ -164,7 +169,7 @@ public class WebPageActivity extends NewBaseActivity {
                 }
                 return  true;
             }catch (Exception e){
-                return false;
+                return true;
             }
         }
     }
