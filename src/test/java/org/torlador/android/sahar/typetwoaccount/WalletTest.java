@@ -336,7 +336,8 @@ public class WalletTest extends AppTest {
         OpenAccountResultActivity result = next(open, OpenAccountResultActivity.class);
         JsonObject w = Wallet.wallet(server(), staff);
         assertEquals("王*明", text(result, R.id.tv_openaccountresult_name));
-        assertEquals(w.get("mediumId").getAsString().substring(12, 16), text(result, R.id.tv_openaccountresult_endofbanknum));
+        String medium = w.get("mediumId").getAsString();
+        assertEquals(medium.substring(medium.length() - 4), text(result, R.id.tv_openaccountresult_endofbanknum));
         assertEquals(PHONE, w.get("mobileNo").getAsString());
         assertEquals("2", w.get("occupation").getAsString());
         JsonObject card = server().store().first("walletCards", "bindMedium", CCB);

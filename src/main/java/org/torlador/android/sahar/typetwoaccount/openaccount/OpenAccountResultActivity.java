@@ -102,9 +102,9 @@ public class OpenAccountResultActivity extends NewBaseActivity {
 
         String mediumId = getIntent().getStringExtra("mediumId");
         if (mediumId != null && !mediumId.isEmpty()) {
-            // Shows the characters at indexes 12 to 15. For a 16-digit number that is the last
-            // four, e.g. "…1234" -> "1234". Shorter input throws StringIndexOutOfBoundsException.
-            String endOfBankNum = mediumId.substring(12, 16);
+            // Shows the last four characters, e.g. "…1234" -> "1234". Input of four characters
+            // or fewer is shown whole.
+            String endOfBankNum = mediumId.substring(Math.max(0, mediumId.length() - 4));
             tv_openaccountresult_endofbanknum.setText(endOfBankNum);
         }
     }
