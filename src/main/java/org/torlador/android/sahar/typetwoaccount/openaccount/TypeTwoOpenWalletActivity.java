@@ -117,7 +117,7 @@ public class TypeTwoOpenWalletActivity extends NewBaseActivity {
 				et_typetwoopenwallet_phonenum.setText(openAccountDataBean.getPhoneNum());
 			}
 		}
-		et_typetwoopenwallet_bankcardnum.setEnabled(false);
+		et_typetwoopenwallet_bankcardnum.setEnabled(!tv_typetwopersoninfo_bankname.getText().toString().isEmpty());
 		et_typetwoopenwallet_bankcardnum.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -147,7 +147,9 @@ public class TypeTwoOpenWalletActivity extends NewBaseActivity {
 						}
 					});
 					commonDialogFragment.show(getSupportFragmentManager(),"");
-					timeCountDown.cancel();
+					if (timeCountDown!=null){
+						timeCountDown.cancel();
+					}
 					isSendMsg=false;
 					et_typetwoopenwallet_verificatecode.setText("");
 					tv_send.setTextColor(getResources().getColor(R.color.blue));
@@ -190,7 +192,9 @@ public class TypeTwoOpenWalletActivity extends NewBaseActivity {
 						}
 					});
 					commonDialogFragment.show(getSupportFragmentManager(),"");
-					timeCountDown.cancel();
+					if (timeCountDown!=null){
+						timeCountDown.cancel();
+					}
 					isSendMsg=false;
 					et_typetwoopenwallet_verificatecode.setText("");
 					tv_send.setTextColor(getResources().getColor(R.color.blue));
@@ -378,7 +382,8 @@ public class TypeTwoOpenWalletActivity extends NewBaseActivity {
 							.enqueue(new MsgCallback<AppBean<TypeTwoVerifyBean>>(getThis()) {
 								@Override
 								public void onSuccess(AppBean<TypeTwoVerifyBean> object) {
-									if (object.getData()!=null){
+									if (object.getData()!=null&&typeTwoAccountBean!=null){
+										String mediumId=object.getData().getMediumId();
 										// The signing request reads typeTwoAccountBean, which is
 										// filled only by getBusinessNo after a successful
 										// application. Its mediumId comes from this verification
@@ -399,18 +404,15 @@ public class TypeTwoOpenWalletActivity extends NewBaseActivity {
 													public void onSuccess(AppBean<TypeTwoAccountBean> object) {
 														object.getData();
 														closeProgressDialog();
-													}
-
-													@Override
-													public void onResponse(Call<AppBean<TypeTwoAccountBean>> call, Response<AppBean<TypeTwoAccountBean>> response) {
-														super.onResponse(call, response);
 														//进入开户结果页面
 														Intent intent=new Intent(TypeTwoOpenWalletActivity.this,OpenAccountResultActivity.class);
-														intent.putExtra("mediumId",object.getData().getMediumId());
+														intent.putExtra("mediumId",mediumId);
 														intent.putExtra("custName",openAccountDataBean.getCustName());
 														startActivity(intent);
 													}
 												});
+									}else {
+										closeProgressDialog();
 									}
 								}
 							});
