@@ -491,6 +491,9 @@ public class TypeTwoPersonInfoActivity extends NewBaseActivity {
                     ToastUtil.showToast("请选择职业");
                 } else {
                     Intent intent = new Intent(this, TypeTwoOpenWalletActivity.class);
+                    if (openAccountDataBean == null) {
+                        openAccountDataBean = new OpenAccountDataBean();
+                    }
                     openAccountDataBean.setCustName(et_typetwopersoninfo_name.getText().toString());
                     openAccountDataBean.setOccupation(mDictCode);
                     openAccountDataBean.setIssueDate(tv_typetwopersoninfo_starttime.getText().toString());
