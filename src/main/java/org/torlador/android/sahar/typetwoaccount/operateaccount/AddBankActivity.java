@@ -208,8 +208,8 @@ public class AddBankActivity extends NewBaseActivity {
                 if (bean.getData() != null) {
                     accountBean = bean.getData();
                     tv_typetwoaddbank_name.setText(accountBean.getCustName());
-                    closeProgressDialog();
                 }
+                closeProgressDialog();
             }
         });
     }
@@ -267,6 +267,10 @@ public class AddBankActivity extends NewBaseActivity {
 
                         // accountBean is filled only by initData's callback, so this path needs
                         // that request to have finished first.
+                        if (accountBean == null) {
+                            closeProgressDialog();
+                            break;
+                        }
                         getLogic(IBasicTypeTwoAccountLogic.class).
                                 bindNewCard(et_typetwoaddbank_bankcardnum.getText().toString(),
                                         accountBean.getNum(), 0,
@@ -275,8 +279,7 @@ public class AddBankActivity extends NewBaseActivity {
                                 enqueue(new MsgCallback<AppBean<TypeTwoVerifyBean>>(getThis()) {
                                     @Override
                                     public void onSuccess(AppBean<TypeTwoVerifyBean> bean) {
-                                        // The progress dialog closes only when data is present; an
-                                        // empty success leaves it showing.
+                                        // The progress dialog closes whether or not data is present.
                                         if (bean.getData() != null) {
                                             isSendMsg = true;
                                             corpSernoOriginal = bean.getData().getCorp_serno();
@@ -285,8 +288,8 @@ public class AddBankActivity extends NewBaseActivity {
                                                 timeCountDown = new TimeCountDown(60 * 1000, 1000);
                                             }
                                             timeCountDown.start();
-                                            closeProgressDialog();
                                         }
+                                        closeProgressDialog();
                                     }
                                 });
                     }
@@ -350,24 +353,16 @@ public class AddBankActivity extends NewBaseActivity {
                                     public void onSuccess(AppBean<TypeTwoAccountBean> bean) {
                                         if (bean.getData() != null) {
 
-                                            // Both onSuccess and onResponse post the "6" event and
-                                            // finish, so on a normal response the event may be
-                                            // posted twice and finish called twice.
+                                            // Only onSuccess posts the "6" event and finishes, and
+                                            // only when signing returns data.
                                             EventBus.getDefault().post(new MessageEvent("6"));
                                             finish();
                                         }
                                         closeProgressDialog();
                                     }
-
-                                    @Override
-                                    public void onResponse(Call<AppBean<TypeTwoAccountBean>> call, Response<AppBean<TypeTwoAccountBean>> response) {
-                                        // Unlike onSuccess, this runs for any HTTP response, so
-                                        // the screen closes even when signing returns no data.
-                                        super.onResponse(call, response);
-                                        EventBus.getDefault().post(new MessageEvent("6"));
-                                        finish();
-                                    }
                                 });
+                            } else {
+                                closeProgressDialog();
                             }
                         }
                     });
