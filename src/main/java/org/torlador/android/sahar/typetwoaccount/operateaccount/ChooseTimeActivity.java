@@ -208,7 +208,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
                     tv_typetwochoosetime_switch.setText("按月选择");
                     hideDay(dp_typetwochoosetime_starttime,true);
                     hideDay(dp_typetwochoosetime_endtime,true);
-                    startTime=startYear+"-"+(startMonth<10?("0"+startMonth):startMonth)+"-"+startDay;
+                    startTime=startYear+"-"+(startMonth<10?("0"+startMonth):startMonth)+"-"+(startDay<10?("0"+startDay):startDay);
                     String endMonthStr;
                     // endMonth is zero-based, so one is added to get the calendar month.
                     if ((endMonth+1)<10){
@@ -216,7 +216,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
                     }else{
                         endMonthStr=String.valueOf(endMonth+1);
                     }
-                    endTime=endYear+"-"+endMonthStr+"-"+endDay;
+                    endTime=endYear+"-"+endMonthStr+"-"+(endDay<10?("0"+endDay):endDay);
                 }else{
                     // Entering month mode: the day spinners are hidden and the start string snaps
                     // to day 01 of its month.
