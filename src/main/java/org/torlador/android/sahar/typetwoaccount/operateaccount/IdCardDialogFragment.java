@@ -54,9 +54,10 @@ public class IdCardDialogFragment extends DialogFragment{
      * Every call builds a new fragment and attaches the bundle as its arguments.
      */
     public static synchronized IdCardDialogFragment getInstance(Bundle bundle) {
-        mSR = new WeakReference<>(new IdCardDialogFragment());
-        mSR.get().setArguments(bundle);
-        return mSR.get();
+        IdCardDialogFragment fragment = new IdCardDialogFragment();
+        mSR = new WeakReference<>(fragment);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
