@@ -55,15 +55,13 @@ public class NoPermissionActivity extends NewBaseActivity {
     }
 
     /**
-     * Marked for API 23 because Context.getColor(int), used for the bar tints, exists only from
-     * that level.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("无权限开通电子账户解决办法");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 
         // Spans for the first reminder: characters 0–3 black, 3–12 red, 12 up to seven before the
         // end black, and the last seven gray. For a 30-character string this gives black 0–3, red
