@@ -163,12 +163,16 @@ public class TransRecordActivity extends NewBaseActivity {
                     });
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (mDatas.isEmpty()) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             // pageNo moves forward before the request; for example, after one refresh it goes from
             // 1 to 2 for the first pull-up.
             pageNo = pageNo + 1;
             showProgressDialog();
             // Passes "3" together with the busidate and rowRecord of the last row in mDatas, so at
-            // least one record must already be loaded; on an empty list get(-1) throws.
+            // least one record must already be loaded; on an empty list the pull-up ends above.
             getLogic(IBasicTypeTwoAccountLogic.class).detailQuery(startTime, endTime, mediumId, String.valueOf(pageNo),
                     "3", mDatas.get(mDatas.size() - 1).getBusidate(),
                     mDatas.get(mDatas.size() - 1).getRowRecord())
