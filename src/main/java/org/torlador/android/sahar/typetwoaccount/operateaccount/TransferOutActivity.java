@@ -209,10 +209,6 @@ public class TransferOutActivity extends NewBaseActivity {
                                             public void onResponse(Call<AppBean<TypeTwoBalanceBean>> call, Response<AppBean<TypeTwoBalanceBean>> response) {
                                                 super.onResponse(call, response);
                                                 closeProgressDialog();
-                                                EventBus.getDefault().post(new MessageEvent("7"));
-                                                payPasswordDialogFragment.dismiss();
-                                                isCharge = true;
-                                                et_typetwotransferout_num.setText("");
                                             }
                                         });
                                     }else{
