@@ -46,23 +46,23 @@ public class ClockInAdapter extends LoadMoreAdapter<String> {
     }
 
     /**
-     * Rows are typed by position: 0 gives 1; a position equal to the string's length gives 4;
-     * otherwise odd positions give 2 and even positions give 3. For example, with b of length 5,
-     * position 5 gives 4 and position 2 gives 3.
+     * Rows are checked by position (0, a position equal to the string's length, odd, even), but
+     * every branch gives 0, the single registered item type. For example, with b of length 5,
+     * position 5 gives 0 and position 2 gives 0.
      */
     @Override
     public int getItemViewType(String b, int position) {
         if (position == 0) {
-            return 1;
+            return 0;
         }
         if (position == b.length()) {
-            return 4;
+            return 0;
         }
         int type = (position + 1) % 2;
         if (type == 1)
-            return 3;
+            return 0;
         else if (type != 1)
-            return 2;
+            return 0;
         else
             return 0;
     }
