@@ -95,8 +95,7 @@ public class NewContactsAdapter extends LoadMoreAdapter<Test.ListBean> {
                 // take the same width.
                 holder.text.setVisibility(View.INVISIBLE);
                 // The filler pads the name out to four characters, e.g. a two-character name gets
-                // a two-character filler. Names of four or more characters keep the text from the
-                // last bind of a recycled row.
+                // a two-character filler. Names of four or more characters get an empty filler.
                 if (data.getReal_name().length() == 1) {
                     holder.text.setText("二三四");
                 } else if (data.getReal_name().length() == 2) {
@@ -105,6 +104,8 @@ public class NewContactsAdapter extends LoadMoreAdapter<Test.ListBean> {
                     holder.text.setText("四");
                 } else if (data.getReal_name().length() == 0) {
                     holder.text.setText("一二三四");
+                } else {
+                    holder.text.setText("");
                 }
             }
         });
