@@ -28,6 +28,14 @@ public class SkillsAdapter extends BaseAdapter<SkillBean> {
     private SkillBean data;
     public SkillsAdapter(Context mContext, List<SkillBean> mList) {
         super(mContext, mList);
+        if (mList != null) {
+            for (SkillBean group : mList) {
+                if (group.getSkills() == null) continue;
+                for (SkillBean.Skill skill : group.getSkills()) {
+                    if (skill.isSelect()) selectNum++;
+                }
+            }
+        }
         putItemType(new RecyclerItem<SkillBean, ViewHolder>() {
             @Override
             public ViewHolder getViewHolder(View v) {
@@ -98,8 +106,8 @@ public class SkillsAdapter extends BaseAdapter<SkillBean> {
     }
 
     /**
-     * Counts only selections made through this adapter; skills already marked selected when the
-     * list is loaded are not counted.
+     * Counts the selected skills, starting with those already marked selected when the list is
+     * loaded.
      */
     private int selectNum;
 
