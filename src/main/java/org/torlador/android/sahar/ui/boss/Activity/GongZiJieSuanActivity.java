@@ -414,9 +414,12 @@ public class GongZiJieSuanActivity extends TitleActivity {
                 }
             });
         }else if (payStatus==2){
-            showProgressDialog();
             // entity is set only by the async settlement load; if that has not returned or gave no
-            // data, entity is null here.
+            // data, entity is null and nothing is sent.
+            if (entity == null) {
+                return;
+            }
+            showProgressDialog();
             getLogic(IBossPayLogic.class).updateSalary(String.valueOf(sumPight),vet_ded_money1,vet_total_money1,companyId,userId,orderCode,
                     DANums,vet_total_num2Value,vet_no_good_numValue,vet_no_good_moneyValue,vet_remarkValue,vet_total_type_numValue,entity.getId(),entity.getSalaryCode()).enqueue(new MsgCallback<AppBean<String>>(this) {
                 @Override
