@@ -109,8 +109,8 @@ public class PayrollListActivity extends TitleActivity   {
             getList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page is incremented before the request and is not rolled back in onFailure, so a
-            // failed load-more skips that page next time.
+            // The page is incremented before the request and is rolled back in onFailure, so a
+            // failed load-more retries that page next time.
             pageNo++;
             getList(false);
         });
@@ -137,8 +137,8 @@ public class PayrollListActivity extends TitleActivity   {
                             groups.clear();
                             if(!Objects.isNull(records.getData())){
                                 childgroups.addAll(records.getData().getRecords());
-                                // Groups are built only from this page's records, so a group
-                                // spanning two pages appears twice after load-more.
+                                // Groups are built from this page's records; load-more rebuilds
+                                // them from all records loaded so far.
                                 groups.addAll(GroupModel.getGroups(records.getData().getRecords()));
                             }
                             adapter.notifyDataSetChanged();
@@ -150,7 +150,8 @@ public class PayrollListActivity extends TitleActivity   {
                         }else {
                             if (!Objects.isNull(records.getData())) {
                                 childgroups.addAll(records.getData().getRecords());
-                                groups.addAll(GroupModel.getGroups(records.getData().getRecords()));
+                                groups.clear();
+                                groups.addAll(GroupModel.getGroups(childgroups));
                                 adapter.notifyDataSetChanged();
 
                             }
@@ -166,6 +167,7 @@ public class PayrollListActivity extends TitleActivity   {
                         if(isRefresh){
                             refreshLayout.finishRefresh(false);
                         }else{
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
