@@ -203,7 +203,7 @@ public class PublishTaskActivity extends TitleActivity {
             ToastUtil.showShortToast("总金额超过上限,请重新输入");
             return;
         }
-        if(all_piece==new BigDecimal(0)){
+        if(all_piece.compareTo(new BigDecimal(10000000))>0){
             ToastUtil.showShortToast("总件数不得大于1000万件");
             return;
         }
