@@ -86,8 +86,8 @@ public class PublishTaskPersonListActivity extends TitleActivity {
         });
 
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // The page number is advanced before the request and is not rolled back on failure, so
-            // a failed load-more skips that page on the next attempt.
+            // The page number is advanced before the request and rolled back on failure, so a
+            // failed load-more retries that page on the next attempt.
             pageNo++;
             getRentList(false);
         });
@@ -106,9 +106,9 @@ public class PublishTaskPersonListActivity extends TitleActivity {
                 mlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rv_type.setLayoutManager(mlayoutManager);
                 rv_type.setItemAnimator(new DefaultItemAnimator());
-                // stringdatas and mtypeAdapter are shared by every row, so each bind replaces the
-                // list that earlier rows' adapters also read from.
-                stringdatas.clear();
+                // Each bind gives stringdatas a new list, so earlier rows' adapters keep reading
+                // their own work types.
+                stringdatas = new ArrayList<>();
                 // getWorkCodeName must be non-null; "a,b" gives two type chips, an empty string
                 // gives one empty chip.
                 String[] workcodename_list = bean.getWorkCodeName().split(",");
@@ -172,6 +172,7 @@ public class PublishTaskPersonListActivity extends TitleActivity {
                             // A refresh clears the list even when data is null, so an empty
                             // response empties the screen.
                             entityList.clear();
+                            Workeridlist.clear();
                             if (!Objects.isNull(obj.getData())) {
                                 entityList.addAll(obj.getData().getRecords());
                             }
@@ -198,6 +199,7 @@ public class PublishTaskPersonListActivity extends TitleActivity {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
