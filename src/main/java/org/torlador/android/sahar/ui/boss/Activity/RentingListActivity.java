@@ -121,8 +121,8 @@ public class RentingListActivity extends TitleActivity {
             getRentList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // pageNo is incremented before the request and is not rolled back when the request
-            // fails, so the next load-more skips that page.
+            // pageNo is incremented before the request and is rolled back when the request
+            // fails, so the next load-more asks for that page again.
             pageNo++;
             getRentList(false);
         });
@@ -262,6 +262,7 @@ public class RentingListActivity extends TitleActivity {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
