@@ -62,8 +62,8 @@ public class StaffChoiceActivity extends TitleActivity {
             Workeridlist.clear();
 
         });
-        // pageNo is raised before the request and is not lowered if it fails, so the next
-        // load-more skips that page.
+        // pageNo is raised before the request and lowered again if it fails, so the next
+        // load-more retries that page.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNo++;
             getList(false);
@@ -89,13 +89,13 @@ public class StaffChoiceActivity extends TitleActivity {
                 worker_type_rv.setLayoutManager(linearLayoutManager);
                 worker_type_rv.setItemAnimator(new DefaultItemAnimator());
                 // One shared list and adapter field is reused for each row; each row gets its own
-                // adapter over the shared list, so the last row bound decides the content of all.
+                // adapter over its own copy of the shared list.
                 stringdatas.clear();
                 // A name with no comma yields one entry; an empty string yields a single empty
                 // entry.
                 String[] splitStr = bean.getWorkCodeName().split(",");
                 stringdatas.addAll(Arrays.asList(splitStr));
-                mtypeAdapter = new WorkerTypeAdapter(getThis(), stringdatas);
+                mtypeAdapter = new WorkerTypeAdapter(getThis(), new ArrayList<>(stringdatas));
                 worker_type_rv.setAdapter(mtypeAdapter);
 
                 holder.itemView.setOnClickListener(v -> {
@@ -120,14 +120,16 @@ public class StaffChoiceActivity extends TitleActivity {
     @Override
     protected void initData() {
 
-        // The first load replaces the list and, unlike getList, does not guard against null data.
+        // The first load replaces the list and, like getList, guards against null data.
         getLogic(IBossStaffLogic.class)
                 .getStaffListOfChoice(UserCache.getCompanyId(),1,pageNo,20)
                 .enqueue(new MsgCallback<AppBeanForRecords<StaffListBean>>(this) {
                     @Override
                     public void onSuccess(AppBeanForRecords<StaffListBean> listAppBeanForRecords) {
                         entityList.clear();
-                        entityList.addAll(listAppBeanForRecords.getData().getRecords());
+                        if(!Objects.isNull(listAppBeanForRecords.getData())){
+                            entityList.addAll(listAppBeanForRecords.getData().getRecords());
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -168,6 +170,7 @@ public class StaffChoiceActivity extends TitleActivity {
                             // or footer shows failure.
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
