@@ -122,8 +122,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             List<String> strings = Arrays.asList(credential.split(","));
             list.addAll(strings);
         }
-        // When a row with images is bound after one without, the old click listener on rl_look is
-        // not cleared.
+        // A row without images clears any click listener left on rl_look by an earlier bind.
         if (list.size() > 0) {
             holder.setText(R.id.tv_certificate_state, "查看图片");
             holder.setTextColor(R.id.tv_certificate_state, mContext.getResources().getColor(R.color.my_main_end));
@@ -133,6 +132,7 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         } else {
             holder.setText(R.id.tv_certificate_state, "未上传");
             holder.setTextColor(R.id.tv_certificate_state, mContext.getResources().getColor(R.color.red));
+            holder.itemView.findViewById(R.id.rl_look).setOnClickListener(null);
         }
     }
 
