@@ -59,9 +59,8 @@ public class PayListAdapter extends LoadMoreAdapter<PayListBean> {
                 holder.worker_name.setText(bean.getRealName());
                 holder.worker_phone.setText(bean.getPhoneNumber());
                 holder.worker_time.setText(bean.getSalaryTime());
-                // The int is passed as a string resource id, so payStatus must be a valid resource
-                // id; a null status throws when unboxed.
-                holder.worker_status.setText(bean.getPayStatus().intValue());
+                // payStatus is shown as its numeric text.
+                holder.worker_status.setText(String.valueOf(bean.getPayStatus()));
                 holder.worker_amt.setText(String.valueOf(bean.getRealMoney()));
                 // Sends clicks on the whole row to the base adapter's item-child click handling.
                 setItemChildClick(itemView, position, viewId, holder.itemView);
