@@ -109,7 +109,7 @@ public class StaffGroupedListAdapter extends GroupedRecyclerViewAdapter {
             certificateList.addAll(Arrays.asList(splits));
         }
         // Both branches set the text and colour because holders are reused. The click listener on
-        // rl_look, however, is only set here and not cleared in the else branch.
+        // rl_look is likewise set here and cleared in the else branch.
         if (certificateList.size() > 0) {
             holder.setText(R.id.tv_certificate_state, "查看图片");
             holder.setTextColor(R.id.tv_certificate_state, mContext.getResources().getColor(R.color.my_main_end));
@@ -119,6 +119,7 @@ public class StaffGroupedListAdapter extends GroupedRecyclerViewAdapter {
         } else {
             holder.setText(R.id.tv_certificate_state, "未上传");
             holder.setTextColor(R.id.tv_certificate_state, mContext.getResources().getColor(R.color.red));
+            holder.itemView.findViewById(R.id.rl_look).setOnClickListener(null);
         }
     }
 
