@@ -64,6 +64,8 @@ public class TypeTwoBindBankAdapter extends RecyclerView.Adapter {//绑定银行
                 // negative start index and substring throws.
                 bindBankViewHolder.tv_bindbanklist_describe2.setText("****" + bindMedium.substring(bindMedium.length() - 4, bindMedium.length()));
 
+            } else {
+                bindBankViewHolder.tv_bindbanklist_describe2.setText("");
             }
             // The click passes the position captured at bind time; if rows move without rebinding,
             // the position passed can be out of date.
