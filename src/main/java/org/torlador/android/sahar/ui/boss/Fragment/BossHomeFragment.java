@@ -212,8 +212,8 @@ public class BossHomeFragment extends TitleFragment {
                     } else {
                         setTitle("暂无公司");
                     }
-                    closeProgressDialog();
                 }
+                closeProgressDialog();
             }
 
         });
@@ -277,7 +277,7 @@ public class BossHomeFragment extends TitleFragment {
 
 
         // A non-empty cached list goes straight to the picker; otherwise the list is fetched, the
-        // cache is replaced, and the picker opens.
+        // cache is replaced, and the picker opens when the list has entries.
         if (AppCache.companyListBeanList.size() > 0 && AppCache.companyListBeanList != null) {
             showCompanyChoice();
         } else {
@@ -291,7 +291,9 @@ public class BossHomeFragment extends TitleFragment {
                     if (result.getData() != null) {
                         AppCache.companyListBeanList.clear();
                         AppCache.companyListBeanList.addAll(result.getData().getRecords());
-                        showCompanyChoice();
+                        if (!AppCache.companyListBeanList.isEmpty()) {
+                            showCompanyChoice();
+                        }
                     } else {
                         showToast(result.getMsg());
                     }
