@@ -75,8 +75,8 @@ public class OnGoingTaskListFragment extends BaseFragment {
             pageNo = 1;
             getTaskList(true);
         });
-        // pageNo is incremented before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // pageNo is incremented before the request and rolled back on failure, so a failed
+        // load-more retries the same page on the next attempt.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNo++;
             getTaskList(false);
@@ -190,8 +190,10 @@ public class OnGoingTaskListFragment extends BaseFragment {
                 // first, and the list is left as it was.
                 if (isRefresh)
                     refreshLayout.finishRefresh(false);
-                else
+                else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
