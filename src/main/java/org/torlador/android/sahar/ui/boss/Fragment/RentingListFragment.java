@@ -202,6 +202,7 @@ public class RentingListFragment extends BaseFragment {
                     // whichever action started the request.
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNo = pageNo - 1;
                     refreshLayout.finishLoadMore(false);
                 }
             }
@@ -221,7 +222,7 @@ public class RentingListFragment extends BaseFragment {
     }
 
     /**
-     * Filled from the scanned link's query parameters. They are not cleared between scans.
+     * Filled from the scanned link's query parameters. They are cleared before each scan is parsed.
      */
     private String houseId;
     private String floor;
@@ -256,11 +257,18 @@ public class RentingListFragment extends BaseFragment {
                     String[] pair = parts[0].split("//");
                     if (pair[1].equals(QRCode.addBoss)) {
                         // 解析 key=value 参数
-                        String[] params = parts[1].split("&");
+                        houseId = null;
+                        floor = null;
+                        landlordId = null;
+                        hoursaddress = null;
+                        String[] params = parts.length > 1 ? parts[1].split("&") : new String[0];
                         for (String param : params) {
                             // Each "key=value" pair is split on "=", so "floor=3" stores "3" in
                             // floor. Unknown keys are ignored.
                             String[] pairs = param.split("=");
+                            if (pairs.length < 2) {
+                                continue;
+                            }
                             if (pairs[0].equals("houseId")) {
                                 houseId = pairs[1];
                             } else if (pairs[0].equals("floor")) {
