@@ -125,7 +125,7 @@ public class StaffAllListFragment extends TitleFragment {
         getLogic(IBossStaffLogic.class).getCompanyList().enqueue(new MsgCallback<AppBeanForRecords<CompanyListBean>>(getThis()) {
             @Override
             public void onSuccess(AppBeanForRecords<CompanyListBean> bean) {
-                if (bean.getData().getRecords() != null) {
+                if (bean.getData() != null && bean.getData().getRecords() != null) {
                     // The first record becomes the default company and is cached. An empty list
                     // only shows a placeholder title and leaves both caches unchanged.
                     if (bean.getData().getRecords().size() > 0) {
@@ -177,7 +177,9 @@ public class StaffAllListFragment extends TitleFragment {
                             // opens; one without data shows the server message instead.
                             if (companyListBeanAppBeanForRecords.getData() != null) {
                                 AppCache.companyListBeanList.clear();
-                                AppCache.companyListBeanList.addAll(companyListBeanAppBeanForRecords.getData().getRecords());
+                                if (companyListBeanAppBeanForRecords.getData().getRecords() != null) {
+                                    AppCache.companyListBeanList.addAll(companyListBeanAppBeanForRecords.getData().getRecords());
+                                }
                                 showCompanyChoice();
                             } else {
                                 showToast(companyListBeanAppBeanForRecords.getMsg());
@@ -198,6 +200,9 @@ public class StaffAllListFragment extends TitleFragment {
         // 打开对话框进行选择
         OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (options1 < 0 || options1 >= AppCache.companyListBeanList.size()) {
+                return;
+            }
             String companyName = AppCache.companyListBeanList.get(options1).getCompanyName();
             // options1 is the picked row. The company is saved to UserCache so that onResume keeps
             // this title later.
