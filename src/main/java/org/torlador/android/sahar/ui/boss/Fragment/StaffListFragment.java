@@ -51,8 +51,7 @@ public class StaffListFragment extends BaseFragment {
      */
     List<StaffListBean> datas = new ArrayList<>();
     /**
-     * Shared by every row: convert clears and refills it, so each row's inner adapter points at
-     * the same list and shows the last row bound.
+     * Replaced with a new list on each bind, so each row's inner adapter keeps its own work types.
      */
     List<String> stringdatas = new ArrayList<>();
     private CommonAdapter<StaffListBean> mAdapter;
@@ -94,8 +93,7 @@ public class StaffListFragment extends BaseFragment {
             getList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load-more skips that page on the next attempt.
+            // The page is advanced before the request and is rolled back if the request fails.
             pageNo++;
             getList(false);
         });
@@ -132,7 +130,7 @@ public class StaffListFragment extends BaseFragment {
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView2.setLayoutManager(linearLayoutManager);
                 recyclerView2.setItemAnimator(new DefaultItemAnimator());
-                stringdatas.clear();
+                stringdatas = new ArrayList<>();
                 String workCodeName = staffListBean.getWorkCodeName();
                 if (workCodeName != null) {
                     // "A,B" gives two chips; a null name gives none, and an empty string gives one
@@ -146,8 +144,7 @@ public class StaffListFragment extends BaseFragment {
                 recyclerView2.setAdapter(mtypeAdapter);
 
 
-                // Status 2 shows the pending-leave panel. The panel is never hidden for other
-                // statuses, so a recycled row can keep it visible.
+                // Status 2 shows the pending-leave panel; other statuses hide it.
                 if (staffListBean.getStatus() == 2) {
                     holder.setVisible(R.id.rl_leave, true);
                     holder.setOnClickListener(R.id.tv_agree, view -> {
@@ -187,6 +184,8 @@ public class StaffListFragment extends BaseFragment {
                                 .show();
 
                     });
+                } else {
+                    holder.setVisible(R.id.rl_leave, false);
                 }
 
                 holder.itemView.setOnClickListener(view -> {
@@ -236,6 +235,7 @@ public class StaffListFragment extends BaseFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
