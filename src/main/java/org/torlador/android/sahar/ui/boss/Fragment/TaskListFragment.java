@@ -76,8 +76,7 @@ public class TaskListFragment extends BaseFragment {
             getTaskList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // As in the staff list, a failed load-more keeps the advanced page number, so that
-            // page is skipped.
+            // A failed load-more steps the page number back, so that page is requested again.
             pageNo ++;
             getTaskList(false);
 
@@ -133,6 +132,7 @@ public class TaskListFragment extends BaseFragment {
                 if (isRefresh){
                     refreshLayout.finishRefresh(false);
                 }else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
