@@ -182,9 +182,10 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
                 if (alldeleteLastChar) {
                     // setText re-enters this watcher. The shorter text clears the flag in
                     // onTextChanged, so the nested call does not trim again. The outer call then
-                    // continues with the old Editable s.
+                    // returns, since the nested call already recalculated with the shorter text.
                     pay_money_normal.setText(s.toString().substring(0, s.toString().length() - 1));
                     pay_money_normal.setSelection(pay_money_normal.getText().length());
+                    return;
                 }
                 // Net = payable + bonus - deduction, shown with two decimals. Example: 1000 + 50 -
                 // 20.5 gives "1029.50".
@@ -199,6 +200,10 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
                         System.out.println(str);
                         real_amt_et.setText(str + "");
                     } catch (Exception e) {
+                        allnum = new BigDecimal(0);
+                        centernum=allnum.add(addnum);
+                        realnum=centernum.subtract(deletenum);
+                        real_amt_et.setText(new DecimalFormat("0.00").format(realnum));
                     }
                 } else {
                     // Empty input counts as zero, so clearing the field still updates the net
@@ -238,6 +243,7 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
                 if (adddeleteLastChar) {
                     reward_amt_et.setText(s.toString().substring(0, s.toString().length() - 1));
                     reward_amt_et.setSelection(reward_amt_et.getText().length());
+                    return;
                 }
                 if (!s.toString().equals("")) {
                     try {
@@ -250,6 +256,10 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
                         System.out.println(str);
                         real_amt_et.setText(str + "");
                     } catch (Exception e) {
+                        addnum = new BigDecimal(0);
+                        centernum=allnum.add(addnum);
+                        realnum=centernum.subtract(deletenum);
+                        real_amt_et.setText(new DecimalFormat("0.00").format(realnum));
                     }
                 } else {
                     addnum = new BigDecimal(0);
@@ -287,6 +297,7 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
                 if (deldeleteLastChar) {
                     delete_amt_et.setText(s.toString().substring(0, s.toString().length() - 1));
                     delete_amt_et.setSelection(delete_amt_et.getText().length());
+                    return;
                 }
                 if (!s.toString().equals("")) {
                     try {
@@ -299,6 +310,10 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
                         System.out.println(str);
                         real_amt_et.setText(str + "");
                     } catch (Exception e) {
+                        deletenum = new BigDecimal(0);
+                        centernum=allnum.add(addnum);
+                        realnum=centernum.subtract(deletenum);
+                        real_amt_et.setText(new DecimalFormat("0.00").format(realnum));
                     }
                 } else {
                     deletenum = new BigDecimal(0);
@@ -477,7 +492,7 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
             //用户之前拒绝了权限请求并且选择了“不再提醒”,需要引导用户到设置界面打开相关权限
             new AppSettingsDialog.Builder(this).build().show();
         } else {
-            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, perms.toString());
+            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, perms.toArray(new String[0]));
         }
     }
 
