@@ -103,8 +103,8 @@ public class PayDataListFragment extends BaseFragment {
         });
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back if it fails, so the
-            // next load-more skips that page.
+            // The page is advanced before the request and is rolled back if it fails, so the
+            // next load-more asks for that page again.
             pageNo = pageNo + 1;
             getPayDataNoPersonList(false);
         });
@@ -126,9 +126,8 @@ public class PayDataListFragment extends BaseFragment {
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mRecyclerView.setLayoutManager(layoutManager);
                 mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                // stringdatas is one list shared by every row and cleared on each bind, so every
-                // row's WorkerTypeAdapter holds the same list; it ends up with the work codes of
-                // the most recently bound row.
+                // stringdatas is one list shared by every row and cleared on each bind, so each
+                // row's WorkerTypeAdapter gets its own copy of the work codes.
                 stringdatas.clear();
                 String workCode = entity.getWorkCode();
                 // A row with a null or empty workCode gets no new adapter, so a recycled holder
@@ -138,7 +137,7 @@ public class PayDataListFragment extends BaseFragment {
                     // middle one.
                     String[] array = workCode.split(",");//按","拆分工种
                     stringdatas.addAll(Arrays.asList(array));
-                    mtypeAdapter = new WorkerTypeAdapter(getThis(), stringdatas);
+                    mtypeAdapter = new WorkerTypeAdapter(getThis(), new ArrayList<>(stringdatas));
                     mRecyclerView.setAdapter(mtypeAdapter);
                 }
 
@@ -216,6 +215,7 @@ public class PayDataListFragment extends BaseFragment {
                     public void onSuccess(AppBeanForRecords<PayDataNoPersonEntity> appBean) {
                         if (clear) {
                             entityList.clear();
+                            Workeridlist.clear();
                             // A null data field still clears the list, so the empty state and
                             // hidden buttons are shown.
                             if (!Objects.isNull(appBean.getData())) {
@@ -265,6 +265,7 @@ public class PayDataListFragment extends BaseFragment {
                         if (clear) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo = pageNo - 1;
                             refreshLayout.finishLoadMore(false);
                         }
 
