@@ -121,17 +121,16 @@ public class PayDataRightListFragment extends BaseFragment {
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mRecyclerView.setLayoutManager(layoutManager);
                 mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                // stringdatas is one list shared by every row and cleared on each bind, so all
-                // rows' WorkerTypeAdapters show the codes of the most recently bound row.
-                stringdatas.clear();
+                // Each bind gets its own list, so every row's WorkerTypeAdapter shows its own codes.
+                stringdatas = new ArrayList<>();
                 String workCode = entity.getWorkCode();
-                // A row with an empty workCode keeps the adapter its recycled holder had before.
+                // A row with an empty workCode gets an adapter with an empty list.
                 if (workCode != null && !workCode.equals("")) {
                     String[] array = workCode.split(",");//按","拆分工种
                     stringdatas.addAll(Arrays.asList(array));
-                    mtypeAdapter = new WorkerTypeAdapter(getThis(), stringdatas);
-                    mRecyclerView.setAdapter(mtypeAdapter);
                 }
+                mtypeAdapter = new WorkerTypeAdapter(getThis(), stringdatas);
+                mRecyclerView.setAdapter(mtypeAdapter);
 
                 holder.itemView.setOnClickListener(v -> {
                     if (mStatus == 2) {
@@ -148,8 +147,8 @@ public class PayDataRightListFragment extends BaseFragment {
     }
 
     /**
-     * Loads page 1 once. An empty result hides right_tv, but a non-empty one never shows it again,
-     * so the status 4 rule from initView still applies.
+     * Loads page 1 once. An empty result hides right_tv; a later refresh with records shows it
+     * again for status 4, so the status 4 rule from initView still applies.
      */
     @Override
     protected void initData(View topView) {
@@ -182,6 +181,9 @@ public class PayDataRightListFragment extends BaseFragment {
                                 entityList.addAll(appBean.getData().getRecords());
                             }
                             adapter.notifyDataSetChanged();
+                            if (mStatus == 4 && entityList.size() > 0) {
+                                right_tv.setVisibility(View.VISIBLE);
+                            }
                             refreshLayout.finishRefresh(2000);
                         } else {
                             // On load-more, a null data field keeps the current rows.
@@ -199,6 +201,7 @@ public class PayDataRightListFragment extends BaseFragment {
                         if (clear) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo = pageNo - 1;
                             refreshLayout.finishLoadMore(false);
                         }
 
