@@ -123,7 +123,7 @@ public class SalaryPayDetailActivity extends TitleActivity implements EasyPermis
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 private List<Integer> workeridlist=new ArrayList<>();
 /**
- * Code list sent with the payment; cancelPayData appends mCode to it on each call.
+ * Code list sent with the payment; cancelPayData adds mCode to it once.
  */
 private List<Long> salarycodelist=new ArrayList<>();
 
@@ -228,7 +228,9 @@ private List<Long> salarycodelist=new ArrayList<>();
         // Two uploaded URLs u1 and u2 become "u1,u2"; with no uploads the credential is an empty
         // string.
         String credential = String.join(",", projectImgurl);
-        salarycodelist.add(mCode);
+        if (!salarycodelist.contains(mCode)) {
+            salarycodelist.add(mCode);
+        }
         PayMentBean bean=new PayMentBean();
         bean.setCredential(credential);
         bean.setSalaryCodeList(salarycodelist);
@@ -272,8 +274,8 @@ private List<Long> salarycodelist=new ArrayList<>();
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
-        // After a grant the picker opens with the full limit of 8, not the remaining count.
-        chooseImg(8);
+        // After a grant the picker opens with the remaining count up to the limit of 8.
+        chooseImg(8 - projectImgurl.size());
     }
 
     @Override
@@ -284,7 +286,7 @@ private List<Long> salarycodelist=new ArrayList<>();
             new AppSettingsDialog.Builder(this).build().show();
 
         } else {
-            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, list.toString());
+            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, list.toArray(new String[0]));
         }
     }
 
