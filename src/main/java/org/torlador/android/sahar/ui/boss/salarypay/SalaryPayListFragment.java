@@ -96,8 +96,8 @@ public class SalaryPayListFragment extends BaseFragment {
             getPayDataList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced even if the request later fails, so the next load-more asks for
-            // the page after it.
+            // The page is advanced before the request and rolled back if it fails, so the next
+            // load-more asks for the same page again.
             pageNo++;
             getPayDataList(false);
         });
@@ -264,6 +264,7 @@ public class SalaryPayListFragment extends BaseFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
