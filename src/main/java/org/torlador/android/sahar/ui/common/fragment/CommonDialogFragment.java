@@ -63,9 +63,10 @@ public class CommonDialogFragment extends DialogFragment {
      * callers must keep their own strong reference.
      */
     public static synchronized CommonDialogFragment getInstance(Bundle argument) {
-        mSR = new WeakReference<>(new CommonDialogFragment());
-        mSR.get().setArguments(argument);
-        return mSR.get();
+        CommonDialogFragment fragment = new CommonDialogFragment();
+        mSR = new WeakReference<>(fragment);
+        fragment.setArguments(argument);
+        return fragment;
     }
 
     @Override
