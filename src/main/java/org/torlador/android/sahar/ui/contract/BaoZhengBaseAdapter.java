@@ -51,7 +51,7 @@ public class BaoZhengBaseAdapter extends RecyclerView.Adapter<BaoZhengBaseAdapte
         // Values are read at bind time, so a bean swapped in through setData shows on the next
         // bind. Appending "" turns a null field into the text "null".
         String textRight[] = { datas.getCompany_name(),datas.getMain_level(),datas.getStatus_f(), datas.getType_f() + "",
-                datas.getAssure_amt() + "", datas.getBank_name() + "",datas.getCounty_name() + "日"};
+                datas.getAssure_amt() + "", datas.getBank_name() + "",datas.getCounty_name() + ""};
 
         vh.nameText.setText(textLeft[position]);
         vh.desText.setText(textRight[position]);
