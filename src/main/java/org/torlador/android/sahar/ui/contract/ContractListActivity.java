@@ -2,7 +2,8 @@
  * Shows the contracts belonging to a rid supplied by the caller in a vertical list, and opens a
  * contract's details on tap or long press. BaseListActivity's paging, initial load and
  * pull-to-refresh are all switched off. Instead, infoList(mRid) is requested directly in initView
- * and again in every onResume, and non-empty results replace mRecyclerLayout's data and are shown.
+ * and again in every onResume. Non-empty results from initView, and any non-null result on resume,
+ * replace mRecyclerLayout's data and are shown.
  */
 package org.torlador.android.sahar.ui.contract;
 
@@ -149,7 +150,7 @@ public class ContractListActivity extends BaseListActivity<ContractBean> {
             @Override
             public void onSuccess(AppBean<List<ContractBean>> listAppBean) {
                 closeProgressDialog();
-                if (listAppBean.getData() != null && listAppBean.getData().size() > 0){
+                if (listAppBean.getData() != null){
                     mRecyclerLayout.setListData(listAppBean.getData());
                     mRecyclerLayout.notifyDataSetChanged();
                 }
