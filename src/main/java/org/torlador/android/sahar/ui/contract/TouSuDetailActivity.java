@@ -123,8 +123,8 @@ public class TouSuDetailActivity extends TitleActivity {
 
     /**
      * This empty record is given to both adapters in initView so they have something to bind
-     * before the network reply arrives. For the source-0 list it is later replaced through
-     * setData.
+     * before the network reply arrives. The list of the loaded system source later gets the
+     * record through setData.
      */
     private TouSuDetailInfo datas = new TouSuDetailInfo();
 
@@ -215,7 +215,7 @@ public class TouSuDetailActivity extends TitleActivity {
                                         status_daichuli_rl.setVisibility(View.VISIBLE);
                                         daichuli_icon.setImageResource(R.drawable.daichuli_icon);
                                         daichuli_tv.setText("待劳资员处理");
-                                        zhihui_iv.setImageResource(R.drawable.wancheng_icon);
+                                        zhihui_iv.setImageResource(R.drawable.zhihui_icon);
                                         zhihui_tv.setText("已解决");
                                         zhihui_tv.setTextColor(getThis().getResources().getColor(R.color.gray40));
                                         status_three_rl.setVisibility(View.GONE);
@@ -447,6 +447,8 @@ public class TouSuDetailActivity extends TitleActivity {
                                 // Scan-code complaints use the second list and their own header.
                                 baseSaoMaRecyclerView.setVisibility(View.VISIBLE);
                                 baseRecyclerView.setVisibility(View.GONE);
+
+                                mSaoMaAdapter.setData(data.getData());
 
                                 status_saoma_rl.setVisibility(View.VISIBLE);
 
