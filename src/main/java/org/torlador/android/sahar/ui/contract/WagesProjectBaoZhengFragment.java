@@ -131,7 +131,8 @@ public class WagesProjectBaoZhengFragment extends BaseFragment {
                         // The grid and the empty-image label are shown alternately, never both.
                         image_rv.setVisibility(View.VISIBLE);
                         coco_image_null.setVisibility(View.GONE);
-                        // Appends to what the list already holds.
+                        // Replaces what the list already holds.
+                        imagelist.clear();
                         imagelist.addAll(appBean.getData().getAttrs());
                         mImageListAdapter.notifyDataSetChanged();
                     }else{
