@@ -120,7 +120,8 @@ public class WagesProjectFenZhangBeiAnFragment extends BaseFragment {
                                     && (bean.getData().getAttrs().size() > 0 ?true :false ))){
                                 image_rv.setVisibility(View.VISIBLE);
                                 coco_image_null.setVisibility(View.GONE);
-                                // The new items are appended to whatever imagelist already holds.
+                                // The new items replace whatever imagelist already holds.
+                                imagelist.clear();
                                 imagelist.addAll(bean.getData().getAttrs());
                                 mImageListAdapter.notifyDataSetChanged();
                             }else {
