@@ -73,6 +73,7 @@ public class WagesProjectFenZhangFragment extends BaseFragment {
     private void initViewPage() {
         // The order here must match the order of fenzhangtab: index 0 is the BeiAn page and index
         // 1 is the JinZhang page.
+        mFragmentList.clear();
         mFragmentList.add(WagesProjectFenZhangBeiAnFragment.newInstance(mPid, mCid));
         mFragmentList.add(WagesProjectJinZhangFragment.newInstance(mPid, mCid));
 
@@ -87,7 +88,7 @@ public class WagesProjectFenZhangFragment extends BaseFragment {
         // The tabs created by setupWithViewPager are replaced one by one with
         // mFragmentAdapter.getTabView(i).
         if (mViewPager.getAdapter() == null) {
-            mFragmentAdapter = new MyFenZhangTabFragmentAdapter(mFragmentList, getFragmentManager(), fenzhangtab, getContext());
+            mFragmentAdapter = new MyFenZhangTabFragmentAdapter(mFragmentList, getChildFragmentManager(), fenzhangtab, getContext());
             mViewPager.setAdapter(mFragmentAdapter);
             mViewPager.setCurrentItem(0);
             mTabLayout.setupWithViewPager(mViewPager);
