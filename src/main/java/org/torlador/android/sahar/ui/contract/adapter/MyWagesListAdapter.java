@@ -2,6 +2,7 @@ package org.torlador.android.sahar.ui.contract.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -68,9 +69,11 @@ public class MyWagesListAdapter extends LoadMoreAdapter<WagesListBean> {
                 holder.message_title.setText(data.getCert_name());
                 holder.name_right.setText(data.getReal_name());
                 holder.idcard_right.setText(data.getId_card_no());
+                if (holder.message_button.getTag(R.id.message_button) == null) {
+                    holder.message_button.setTag(R.id.message_button, holder.message_button.getBackground());
+                }
 
-                // A null attrs leaves the image untouched. It keeps whatever a recycled holder
-                // last showed.
+                // A null attrs shows the placeholder icon, like an empty attrs.
                 if (data.getAttrs() != null) {
 
                     // An empty attrs means there is no attachment. The save button is greyed and
@@ -93,6 +96,7 @@ public class MyWagesListAdapter extends LoadMoreAdapter<WagesListBean> {
                         // Any other value is treated as an image URL. It is loaded directly and
                         // the save button is enabled.
                         holder.message_button.setVisibility(View.VISIBLE);
+                        holder.message_button.setBackground((Drawable) holder.message_button.getTag(R.id.message_button));
                         holder.message_button.setEnabled(true);
                         Glide.with(context).asBitmap().load(data.getAttrs()).into(holder.image);
                         holder.message_button.setOnClickListener(new View.OnClickListener() {
@@ -117,6 +121,7 @@ public class MyWagesListAdapter extends LoadMoreAdapter<WagesListBean> {
                 } else {
                     holder.message_button.setBackgroundResource(R.drawable.shape_ccc_full);
                     holder.message_button.setEnabled(false);
+                    Glide.with(context).asBitmap().load(R.drawable.empty_icon).into(holder.image);
                 }
 
                 holder.phone_right.setText(data.getMobilephone());
@@ -201,14 +206,14 @@ public class MyWagesListAdapter extends LoadMoreAdapter<WagesListBean> {
 
                     // Asks the media scanner to index the saved file so it shows up in the
                     // gallery.
-                    MyWagesListAdapter.this.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(scFile.getAbsolutePath())));
+                    MyWagesListAdapter.this.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(scFile)));
 
                     ToastUtil.showShortToast("下载图片成功");
                 }
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showShortToast("下载图片失败");
                 }
             });
         } catch (Exception e) {
