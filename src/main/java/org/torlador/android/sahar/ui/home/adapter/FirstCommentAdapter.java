@@ -91,8 +91,8 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
             case TYPE_NORMAL:
                 // getItemCount reports 1 for an empty or null list so that a placeholder row is
                 // laid out. This return keeps that row from indexing into the list. A null list is
-                // not guarded here.
-                if(datas.size() == 0 ){
+                // treated the same way.
+                if(datas == null || datas.size() == 0 ){
                     return;
                 }
                 FirstCommentBean info = datas.get(position);
@@ -134,17 +134,16 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                 holder.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The like icon stays disabled until a success with data arrives. If the
-                        // request fails or returns no data, it stays disabled until the row is
-                        // bound again.
+                        // The like icon stays disabled until a success response arrives. If the
+                        // request fails, it stays disabled until the row is bound again.
                         holder.iv_like.setEnabled(false);
                         // The current is_state is sent with the request, so the server sees the
                         // state from before the toggle.
                         LogicHelper.getLogic(IContractLogic.class).getEduDetailCommentLike(info.getDiscuss_id(), 1, info.getIs_state()).enqueue(new MsgCallback<AppBean<LikeBean>>(context){
                             @Override
                             public void onSuccess(AppBean<LikeBean> bean) {
+                                holder.iv_like.setEnabled(true);
                                 if(bean.getData() != null) {
-                                    holder.iv_like.setEnabled(true);
                                     // The count is updated locally instead of being reloaded. For
                                     // example, a liked comment with 10 likes shows 9 and switches
                                     // to state 1.
@@ -196,12 +195,12 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                     // example, 12 replies / 5.0 = 2.4, which rounds up to 3 pages.
                                     double maxPage = info.getReply_total()/5.0;
                                     double page = Math.ceil(maxPage);
-                                    // Both branches set showAll to true, so the "more" link is
-                                    // hidden after any successful load, whatever the page.
-                                    if((info.getPageNo() == Math.ceil(maxPage))){
+                                    // The "more" link is hidden once the last page has been
+                                    // loaded.
+                                    if((info.getPageNo() >= Math.ceil(maxPage))){
                                         info.setShowAll(true);
                                     }else{
-                                        info.setShowAll(true);
+                                        info.setShowAll(false);
                                     }
                                     if(info.getPageNo() == 1) { //第一次返回数据
                                         info.setSecondComment(bean.getData());
@@ -211,9 +210,6 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                         mList.addAll(bean.getData());
                                         info.setSecondComment(mList);
                                     }
-                                    // This replaces the list just merged above with the newest
-                                    // page alone, so only that page is shown.
-                                    info.setSecondComment(bean.getData());
                                     // The page counter moves forward after every successful load,
                                     // so the next tap asks for the following page.
                                     info.setPageNo(info.getPageNo()+1);
@@ -343,8 +339,10 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                     @Override
                     public boolean onLongClick(View view) {
                         // A value of 1 for can_delete allows deletion, and the listener receives
-                        // this as its boolean argument. This path calls onItemListener without a
-                        // null check.
+                        // this as its boolean argument. Nothing happens when no listener is set.
+                        if(FirstCommentAdapter.this.onItemListener == null) {
+                            return false;
+                        }
                         if(info.getCan_delete() == 1) {
                             FirstCommentAdapter.this.onItemListener.onItemClick(holder.itemView, position, true);
                         }else{
