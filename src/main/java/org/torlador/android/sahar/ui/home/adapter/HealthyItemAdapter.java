@@ -67,8 +67,8 @@ public class HealthyItemAdapter extends RecyclerView.Adapter<HealthyItemAdapter.
         //不可见的占位文字，使不足四个字的名字对齐
         holder.secondtext.setVisibility(View.INVISIBLE);
         // The placeholder text is invisible but still takes up space, so a name of length n gets 4
-        // - n filler characters; names of four or more characters get no new text here, and a
-        // recycled holder keeps whatever filler it had before.
+        // - n filler characters; names of four or more characters get the filler cleared, so a
+        // recycled holder keeps no filler from before.
         if (datas.get(position).getReal_name().length() == 1) {
             holder.secondtext.setText("二三四");
         } else if (datas.get(position).getReal_name().length() == 2) {
@@ -77,6 +77,8 @@ public class HealthyItemAdapter extends RecyclerView.Adapter<HealthyItemAdapter.
             holder.secondtext.setText("四");
         } else if (datas.get(position).getReal_name().length() == 0) {
             holder.secondtext.setText("一二三四");
+        } else {
+            holder.secondtext.setText("");
         }
         holder.text.setText(datas.get(position).getReal_name());
         // The icon list is rebuilt for every item on each bind, and only the entry at this
