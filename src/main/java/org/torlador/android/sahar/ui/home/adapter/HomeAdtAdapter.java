@@ -70,9 +70,8 @@ public class HomeAdtAdapter extends RecyclerView.Adapter<HomeAdtAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case TYPE_NORMAL:
-                // This guard covers the single placeholder item reported for an empty list; a null
-                // list would already fail on this call.
-                if (datas.size() == 0) {
+                // This guard covers the single placeholder item reported for a null or empty list.
+                if (datas == null || datas.size() == 0) {
                     return;
                 }
                 final HomeAdBean.SysAdvertising info = datas.get(position);
