@@ -81,15 +81,19 @@ public class HomeJobAdapter extends RecyclerView.Adapter<HomeJobAdapter.MyViewHo
                 holder.education.setText(info.getEducation());
                 holder.work_years.setText(info.getWork_years());
                 // Only the first two tags are shown. With exactly one tag the second view is
-                // hidden; with no tags, get(0) throws, and a null tag list fails on size().
-                if (info.getPost_tag().size() > 1) {
+                // hidden; with no tags or a null tag list the first view is cleared and the second
+                // hidden.
+                if (info.getPost_tag() != null && info.getPost_tag().size() > 1) {
                     // The second tag is made visible again here because a recycled row may have
                     // hidden it.
                     holder.poster_tag2.setVisibility(View.VISIBLE);
                     holder.poster_tag2.setText(info.getPost_tag().get(1));
                     holder.poster_tag1.setText(info.getPost_tag().get(0));
-                } else {
+                } else if (info.getPost_tag() != null && !info.getPost_tag().isEmpty()) {
                     holder.poster_tag1.setText(info.getPost_tag().get(0));
+                    holder.poster_tag2.setVisibility(View.GONE);
+                } else {
+                    holder.poster_tag1.setText("");
                     holder.poster_tag2.setVisibility(View.GONE);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
