@@ -64,7 +64,7 @@ public class HomeProgressAdapter extends RecyclerView.Adapter<HomeProgressAdapte
             case TYPE_NORMAL:
                 // getItemCount reports one row for an empty list, so this guard returns early and
                 // leaves that single placeholder row unbound.
-                if (datas.size() == 0) return;
+                if (datas == null || datas.size() == 0) return;
                 HomeEducationBean.Index02 index = datas.get(position);
 
                 // Shows the first two characters of the type name; a name shorter than two
@@ -137,8 +137,7 @@ public class HomeProgressAdapter extends RecyclerView.Adapter<HomeProgressAdapte
     @Override
     public int getItemCount() {
         // An empty or null list still reports one row, so the list never appears blank.
-        // onBindViewHolder skips binding that row, but a null list would fail there on
-        // datas.size().
+        // onBindViewHolder skips binding that row for both an empty and a null list.
         if (datas == null || datas.isEmpty()) {
             return 1;
         }
