@@ -54,7 +54,7 @@ public class HomeWarningListAdapter extends RecyclerView.Adapter<HomeWarningList
         int viewType = getItemViewType(position);
         switch (viewType) {
             case TYPE_NORMAL:
-                if (datas.size() == 0) return;
+                if (datas == null || datas.size() == 0) return;
                 HomeAdBean.SysDisasterWarning info = datas.get(position);
                 // Only the first row gets a 20px top margin. Other rows reset it to zero, because
                 // recycled views keep the LayoutParams of the row they last showed.
