@@ -141,12 +141,12 @@ public class CommentFragment extends DialogFragment {
                             .setCanceledOnTouchOutside(false)
                             .addSheetItem("删除", ActionSheetDialog.SheetItemColor.Blue,
                                     v -> {
-                                        // position is captured when the item is clicked; if the
-                                        // list changes before the request returns, it may point at
-                                        // a different comment.
+                                        // The comment is captured when the item is clicked, and its
+                                        // current row is looked up again when the request returns.
+                                        final FirstCommentBean item = date.get(position);
                                         LogicHelper
                                                 .getLogic(IContractLogic.class)
-                                                .getEduDetailDeleteComment(mId, 1, date.get(position).getDiscuss_id(), 1)
+                                                .getEduDetailDeleteComment(mId, 1, item.getDiscuss_id(), 1)
                                                 .enqueue(new MsgCallback<AppBean<String>>(getContext()) {
                                                     @Override
                                                     public void onSuccess(AppBean<String> data) {
@@ -155,11 +155,14 @@ public class CommentFragment extends DialogFragment {
                                                             // The local row is removed only when the server
                                                             // returns non-null data, so a failed delete leaves
                                                             // the list unchanged.
-                                                            date.remove(position);
-                                                            mAdapter.notifyItemRemoved(position);
-                                                            // After the removal, notifyItemChanged rebinds the
-                                                            // row that moved into this position.
-                                                            mAdapter.notifyItemChanged(position);
+                                                            int index = date.indexOf(item);
+                                                            if (index >= 0) {
+                                                                date.remove(index);
+                                                                mAdapter.notifyItemRemoved(index);
+                                                                // After the removal, notifyItemChanged rebinds the
+                                                                // row that moved into this position.
+                                                                mAdapter.notifyItemChanged(index);
+                                                            }
                                                         }
                                                     }
                                                 });
@@ -263,6 +266,9 @@ public class CommentFragment extends DialogFragment {
                 .enqueue(new MsgCallback<AppBean<FirstCommentNumBean>>(getContext()) {
                     @Override
                     public void onSuccess(AppBean<FirstCommentNumBean> data) {
+                        if (CommentFragment.this.getContext() == null) {
+                            return;
+                        }
                         // When the response data is null, mNum keeps its old value (0 at first),
                         // so the empty state is shown.
                         if (data.getData() != null) {
