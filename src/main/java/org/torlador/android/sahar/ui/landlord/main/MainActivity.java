@@ -70,6 +70,8 @@ public class MainActivity extends ActionBarActivity {
         if (savedInstanceState != null) {
             Logger.d("onRestore enter...." + mCurrIndex);
             mCurrIndex = savedInstanceState.getInt("currTabIndex");
+            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+            mMineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         }
         // onCreate runs after the base class binds views, so tabLayout is already set here; the
         // first switch creates the starting fragment.
