@@ -52,12 +52,14 @@ public class HomeFragment extends TitleFragment {
     private boolean isBanner2Refresh;
 
     /**
-     * The title is kept in a field, not in the arguments, so it is not restored when the system
+     * The title is kept in a field and in the arguments, so it is restored when the system
      * recreates the fragment.
      */
     public static HomeFragment getInstance(String title) {
         HomeFragment sf = new HomeFragment();
-        sf.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         sf.mTitle = title;
         return sf;
     }
@@ -69,6 +71,9 @@ public class HomeFragment extends TitleFragment {
 
     @Override
     protected void initView(View rootView) {
+        if (mTitle == null && getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
         setTitle(mTitle);
         final List<HomeInfo> data = new ArrayList<>();
         data.add(new HomeInfo(R.mipmap.home_house_management, "房屋管理"));
