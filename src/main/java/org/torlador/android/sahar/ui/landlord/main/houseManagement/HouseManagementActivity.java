@@ -171,12 +171,15 @@ public class HouseManagementActivity extends TitleActivity {
 
     @Override
     protected void initData() {
-        // Runs once at start with pageNo still 1 and appends the first page to houseList.
+        // Runs once at start with pageNo still 1 and fills houseList with the first page.
         getLogic(ILandlordLogic.class).getHouseList(UserCache.getLoginInfo().getUserId(), pageNo, 20).enqueue(new MsgCallback<AppBeanForRecords<HouseEntity>>(this) {
             @Override
             public void onSuccess(AppBeanForRecords<HouseEntity> resultBean) {
-                HouseManagementActivity.this.houseList.addAll(resultBean.getData().getRecords());
-                HouseManagementActivity.this.adapter.notifyDataSetChanged();
+                if (!Objects.isNull(resultBean.getData())) {
+                    HouseManagementActivity.this.houseList.clear();
+                    HouseManagementActivity.this.houseList.addAll(resultBean.getData().getRecords());
+                    HouseManagementActivity.this.adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -218,6 +221,7 @@ public class HouseManagementActivity extends TitleActivity {
                     // failed.
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
