@@ -66,8 +66,8 @@ public class SelfEmployedDetailActivity extends TitleActivity {
     getLogic(ILandlordLogic.class).getSelfEmployedDetail(companyId).enqueue(new MsgCallback<AppBean<SelfEmployedEntity>>(this) {
       @Override
       public void onSuccess(AppBean<SelfEmployedEntity> appBean) {
-        // entity is set only when the response carries data. Both click handlers read entity
-        // directly.
+        // entity is set only when the response carries data. Both click handlers check entity
+        // for null first.
         if (!Objects.isNull(appBean.getData())) {
           entity = appBean.getData();
           tv_company_name.setText(entity.getCompanyName());
@@ -89,7 +89,7 @@ public class SelfEmployedDetailActivity extends TitleActivity {
   public void goToPaymentRecord() {
     // PayContractUrl is a single comma-separated string. For example, "a.jpg,b.jpg" splits into
     // two entries.
-    if (!Objects.isNull(entity.getPayContractUrl())) {
+    if (!Objects.isNull(entity) && !Objects.isNull(entity.getPayContractUrl())) {
       if (entity.getPayContractUrl() != null && !entity.getPayContractUrl().equals("")) {
         String[] pathImage = entity.getPayContractUrl().split(",");
         // credentials grows on every click and is never cleared here. Only its size is used, to
@@ -109,7 +109,7 @@ public class SelfEmployedDetailActivity extends TitleActivity {
   
   @OnClick(R.id.tv_contract)
   public void goToContract() {
-    if (!Objects.isNull(entity.getContractUrl())) {
+    if (!Objects.isNull(entity) && !Objects.isNull(entity.getContractUrl())) {
       // Unlike PayContractUrl, ContractUrl is already a list and is passed to the viewer
       // unchanged.
       if (entity.getContractUrl().size() > 0) {
