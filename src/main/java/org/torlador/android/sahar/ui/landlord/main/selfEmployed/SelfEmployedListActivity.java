@@ -86,10 +86,12 @@ public class SelfEmployedListActivity extends TitleActivity {
                 holder.setText(R.id.tv_company_name, selfEmployedEntity.getCompanyName());
                 holder.setText(R.id.tv_name, selfEmployedEntity.getContactName());
                 holder.setText(R.id.tv_phone, selfEmployedEntity.getContactPhone());
-                // Left unchanged when the level is null or blank, so a recycled row can keep the
+                // Cleared when the level is null or blank, so a recycled row does not keep the
                 // previous row's level text.
                 if (selfEmployedEntity.getLevel() != null && !selfEmployedEntity.getLevel().trim().equals("")) {
                     holder.setText(R.id.tv_layer, selfEmployedEntity.getLevel());
+                } else {
+                    holder.setText(R.id.tv_layer, "");
                 }
 
                 holder.itemView.setOnClickListener(v -> {
