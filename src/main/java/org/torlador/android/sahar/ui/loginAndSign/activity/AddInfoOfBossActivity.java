@@ -166,9 +166,9 @@ public class AddInfoOfBossActivity extends ActionBarActivity {
         String address = edit_address.getText().toString().trim();
         String IdCard = edit_id_card_no.getText().toString().trim();
         String pay_date = text_pay_data.getText().toString().trim();
-        // Built from the shown labels, not the codes, so an unchosen town or village adds its
-        // prompt text such as "请选择镇" to this string.
-        String StrAddress= tv_area.getText().toString().trim() + tv_county.getText().toString().trim() + tv_village.getText().toString().trim();
+        // Built from the shown labels of the chosen levels only, so an unchosen town or village
+        // adds no prompt text such as "请选择镇" to this string.
+        String StrAddress= tv_area.getText().toString().trim() + (mCountycode.isEmpty() ? "" : tv_county.getText().toString().trim()) + (mVillagecode.isEmpty() ? "" : tv_village.getText().toString().trim());
         if (StringUtils.isEmpty(companyName)) {
             ToastUtil.showToast("请填写用工单位名称");
         } else if (StringUtils.isEmpty(shipName)) {
