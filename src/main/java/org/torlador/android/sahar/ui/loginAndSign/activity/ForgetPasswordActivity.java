@@ -89,14 +89,15 @@ public class ForgetPasswordActivity extends ActionBarActivity {
     @OnClick(R.id.btn_ok)
     public void verification() {
         //校验手机号是否存在
-        getLogic(ILoginAndSignLogic.class).checkPhoneExists(edit_phone.getText().toString().trim()).enqueue(
+        final String checkedPhone = edit_phone.getText().toString().trim();
+        getLogic(ILoginAndSignLogic.class).checkPhoneExists(checkedPhone).enqueue(
                 new MsgCallback<AppBean<String>>(this) {
                     @Override
                     public void onSuccess(AppBean<String> appBean) {
                         Bundle bundle = new Bundle();
-                        // The field is read again in the callback, so if it was edited while the
-                        // request ran, the next step gets the new text.
-                        String phone = edit_phone.getText().toString().trim();
+                        // The number sent with the request is used, so edits made while the
+                        // request ran do not reach the next step.
+                        String phone = checkedPhone;
                         LoginUserEntity loginUserEntity = new LoginUserEntity();
                         loginUserEntity.setUserName(phone);
                         bundle.putSerializable("user", loginUserEntity);
