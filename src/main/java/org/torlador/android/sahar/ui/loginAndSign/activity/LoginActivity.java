@@ -161,7 +161,7 @@ public class LoginActivity extends ActionBarActivity {
      * The cancel button writes this flag on the UI thread, and the download loop reads it on the
      * worker thread. When it is true, the loop ends before reading the next chunk.
      */
-    private boolean mIsCancel = false;
+    private volatile boolean mIsCancel = false;
 
 
 
@@ -573,15 +573,16 @@ public class LoginActivity extends ActionBarActivity {
                     // 创建连接
                     URL url = new URL(downloadUrl);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    try {
                     conn.connect();
                     // 获取文件大小
-                    InputStream is = conn.getInputStream();
+                    try (InputStream is = conn.getInputStream()) {
                     // The content length from the response header, used as the denominator for
                     // progress.
                     int length = conn.getContentLength();
                     // 创建文件
                     File apkFile = new File(mSavePath, mVersion_name);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    try (FileOutputStream fos = new FileOutputStream(apkFile)) {
                     // Running total of the bytes read so far.
                     int count = 0;
                     int Value_mProgress = 0;
@@ -614,19 +615,29 @@ public class LoginActivity extends ActionBarActivity {
                             // Reached both when the download completes and when it is cancelled.
                             fos.close();
                             is.close();
+                    }
+                    }
+                    } finally {
+                        conn.disconnect();
+                    }
                 }
             } catch (Exception e) {
-                // Any failure, from connecting to writing, ends the thread here with only a stack
-                // trace. No message is sent, so the dialog stays as it was.
+                // Any failure, from connecting to writing, ends the thread here with a stack
+                // trace; the download dialog is closed and the user is told that it failed.
                 e.printStackTrace();
+                mUpdateProgressHandler.post(() -> {
+                    mDownloadDialog.dismiss();
+                    ToastUtil.showToast("下载失败，请重试");
+                });
             }
         }).start();
     }
 
     /**
      * On Android 8.0 and later, installing needs the app's permission to request package installs.
-     * If that permission is already granted, the install proceeds at once; otherwise the request's
-     * result arrives in onRequestPermissionsResult with INSTALL_PACKAGES_REQUEST_CODE. Earlier
+     * If that permission is already granted, the install proceeds at once; otherwise the
+     * unknown-sources settings screen opens and its return arrives in onActivityResult with
+     * GET_UNKNOWN_APP_SOURCES. Earlier
      * versions install directly.
      */
     private void checkIsAndroidO() {
@@ -637,7 +648,7 @@ public class LoginActivity extends ActionBarActivity {
                 installAPK();
             } else {
                 // 请求安装未知应用来源的权限
-                ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUEST_CODE);
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName())), GET_UNKNOWN_APP_SOURCES);
             }
         } else {
             installAPK();
