@@ -70,12 +70,16 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 				holder.vProjectName.setText(item.getProject_name());
 				holder.vContentTitle.setText(item.getTitle());
 				// Content, time and place come from the attached InterviewBean; when it is null,
-				// these three views are not touched in this bind.
+				// these three views are cleared in this bind.
 				InterviewBean extendData = item.getExtendData();
 				if (extendData != null) {
 					holder.vContent.setText(extendData.getContent());
 					holder.vTime.setText(extendData.getTime());
 					holder.vAddress.setText(extendData.getPlace());
+				} else {
+					holder.vContent.setText("");
+					holder.vTime.setText("");
+					holder.vAddress.setText("");
 				}
 				setItemChildClick(itemView, position, dataPosition, holder.vViewContract);
 			}
@@ -96,13 +100,17 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 				holder.vDateTime.setText(item.getCreatetime());
 				holder.vTitle.setText(item.getCompany_name());
 				holder.vProjectName.setText(item.getProject_name());
-				// Same null handling as type 3: without extend data, only the date, title and
-				// project name are set.
+				// Same null handling as type 3: without extend data, content, time and address
+				// are cleared.
 				InterviewBean extendData = item.getExtendData();
 				if (extendData != null) {
 					holder.vContent.setText(extendData.getContent());
 					holder.vTime.setText(extendData.getTime());
 					holder.vAddress.setText(extendData.getPlace());
+				} else {
+					holder.vContent.setText("");
+					holder.vTime.setText("");
+					holder.vAddress.setText("");
 				}
 				setItemChildClick(itemView, position, dataPosition, holder.vViewContract);
 			}
