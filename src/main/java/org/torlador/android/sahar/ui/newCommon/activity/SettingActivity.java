@@ -36,8 +36,10 @@ import cc.velledex.android.basicuse.util.ToastUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -220,7 +222,7 @@ public class SettingActivity extends TitleActivity {
      * Written from the UI thread (cancel button, update click) and read by the download thread to
      * stop its read loop.
      */
-    private boolean mIsCancel = false;
+    private volatile boolean mIsCancel = false;
     private final String[] permissions = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -246,6 +248,7 @@ public class SettingActivity extends TitleActivity {
             }
         });
         mDownloadDialog = builder.create();
+        mIsCancel = false;
         mDownloadDialog.show();
         downloadAPK();
     }
@@ -259,7 +262,6 @@ public class SettingActivity extends TitleActivity {
             @Override
             public void run() {
                 try {
-                    mIsCancel = false;
                     // Nothing is downloaded if external storage is not mounted, and no message is
                     // shown.
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -272,39 +274,56 @@ public class SettingActivity extends TitleActivity {
                         // downloadUrl comes from the last successful version check.
                         URL url = new URL(downloadUrl);
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                        conn.connect();
-                        InputStream is = conn.getInputStream();
-                        int length = conn.getContentLength();
-                        File file = new File(mSavePath, mVersion_name);
-                        FileOutputStream fos = new FileOutputStream(file);
-                        int count = 0;
-                        byte[] buf = new byte[1024];
-                        // The loop checks the cancel flag before each read of up to 1024 bytes.
-                        while (!mIsCancel) {
-                            int nums = is.read(buf);
-                            count += nums;
-                            // Integer percentage of bytes so far against the declared content
-                            // length. For example, 512000 of 1024000 bytes gives 50.
-                            mProgress = (int) (((float) count / length) * 100);
-                            mUpdateProgressHandler.sendEmptyMessage(1);
-                            // 下载完成
-                            if (nums < 0) {
-                                mUpdateProgressHandler.sendEmptyMessage(2);
-                                break;
-                            } else {
-                                fos.write(buf, 0, nums);
+                        InputStream is = null;
+                        FileOutputStream fos = null;
+                        try {
+                            conn.connect();
+                            is = conn.getInputStream();
+                            int length = conn.getContentLength();
+                            File file = new File(mSavePath, mVersion_name);
+                            fos = new FileOutputStream(file);
+                            int count = 0;
+                            byte[] buf = new byte[1024];
+                            // The loop checks the cancel flag before each read of up to 1024 bytes.
+                            while (!mIsCancel) {
+                                int nums = is.read(buf);
+                                count += nums;
+                                // Integer percentage of bytes so far against the declared content
+                                // length. For example, 512000 of 1024000 bytes gives 50.
+                                mProgress = (int) (((float) count / length) * 100);
+                                mUpdateProgressHandler.sendEmptyMessage(1);
+                                // 下载完成
+                                if (nums < 0) {
+                                    mUpdateProgressHandler.sendEmptyMessage(2);
+                                    break;
+                                } else {
+                                    fos.write(buf, 0, nums);
+                                }
                             }
+                        } finally {
+                            // The streams and connection are closed on every path, including
+                            // cancel and errors.
+                            closeQuietly(fos);
+                            closeQuietly(is);
+                            conn.disconnect();
                         }
-                        // These streams are closed only on the normal path. A cancelled download
-                        // also reaches these closes.
-                        fos.close();
-                        is.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!mIsCancel) {
+                        mUpdateProgressHandler.sendEmptyMessage(3);
+                    }
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -312,7 +331,7 @@ public class SettingActivity extends TitleActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // 1 means the progress changed, 2 means the download finished.
+                // 1 means the progress changed, 2 means the download finished, 3 means it failed.
                 case 1:
                     mProgressBar.setProgress(mProgress);
                     break;
@@ -321,6 +340,10 @@ public class SettingActivity extends TitleActivity {
                     mDownloadDialog.dismiss();
                     // 安装
                     checkIsAndroidO();
+                    break;
+                case 3:
+                    mDownloadDialog.dismiss();
+                    ToastUtil.showToast("下载失败");
                     break;
             }
         }
