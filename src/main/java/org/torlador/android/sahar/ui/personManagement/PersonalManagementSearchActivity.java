@@ -198,13 +198,17 @@ public class PersonalManagementSearchActivity extends BaseActivity implements Vi
             swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        getLogic(IPersonManagementLogic.class).getProjectShiMingSearch(name, pageNo, 20)
+        final int requestPage = pageNo;
+        getLogic(IPersonManagementLogic.class).getProjectShiMingSearch(name, requestPage, 20)
                 .enqueue(new MsgCallback<AppListBean<ShiMingInfo>>(getThis()) {
                     @Override
                     public void onSuccess(AppListBean<ShiMingInfo> bean) {
                         // Only the first page decides between the empty-state views and the list,
                         // and only it replaces the old rows; later pages are appended.
-                        if (pageNo == 1) {
+                        if (!name.equals(record)) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             if (bean.getData().size()==0){
                                 swipeRefreshLayout.setVisibility(View.GONE);
                                 no_image.setVisibility(View.VISIBLE);
