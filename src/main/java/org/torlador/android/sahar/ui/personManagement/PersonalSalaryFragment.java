@@ -166,7 +166,7 @@ public class PersonalSalaryFragment extends BaseFragment {
                             }
                             payList.addAll(data.getPay_list());
                             personalSalaryAdapter.notifyDataSetChanged();
-                        }else {
+                        }else if (bean != null) {
                             ToastUtil.showToast(bean.getMsg());
                         }
                     }
