@@ -39,10 +39,12 @@ public class PersonalSalaryAdapter extends BaseAdapter<PersonalSalaryBean.Pay> {
                 // shows as "￥3500.5".
                 viewHolder.tv_amt.setText("￥"+pay.getReal_amt());
                 viewHolder.tv_time.setText(pay.getCreate_time());
-                // The abnormal marker is made visible only when the pay has feedback; this branch
-                // never hides it.
+                // The abnormal marker is made visible only when the pay has feedback; otherwise
+                // it is hidden.
                 if (pay.isIs_feedback()){
                     viewHolder.tv_abnormal.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.tv_abnormal.setVisibility(View.GONE);
                 }
             }
 
