@@ -35,14 +35,13 @@ public class TaskListFragment extends BaseListFragment<TaskBean> {
     private String mStyle;
 
     /**
-     * The isProject and type parameters are never stored; every page is created with
-     * isProject=false and taskType=1, and only progressType comes from the caller.
+     * The isProject, type and progressType parameters are all stored as the page's arguments.
      */
     public static TaskListFragment make(boolean isProject, int type, int progressType) {
         TaskListFragment fragment = new TaskListFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isProject", false);
-        bundle.putInt("taskType", 1);
+        bundle.putBoolean("isProject", isProject);
+        bundle.putInt("taskType", type);
         bundle.putInt("progressType", progressType);
         fragment.setArguments(bundle);
         return fragment;
