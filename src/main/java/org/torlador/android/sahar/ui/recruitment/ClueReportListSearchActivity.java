@@ -50,8 +50,8 @@ public class ClueReportListSearchActivity extends BaseActivity implements View.O
     private EditText editText;
     private LinearLayout mSearchContent;
     /**
-     * Pages are one-based; pageNo only grows during scroll paging and is not reset when a new
-     * search starts from page 1.
+     * Pages are one-based; pageNo grows during scroll paging and is reset whenever a request
+     * for page 1 starts.
      */
     private int pageNo = 1;
     /**
@@ -181,6 +181,9 @@ public class ClueReportListSearchActivity extends BaseActivity implements View.O
         if (record.equals("")){
             swipeRefreshLayout.setRefreshing(false);
             return;
+        }
+        if (postion == 1){
+            pageNo = 1;
         }
         getLogic(IRecruitmentLogic.class).recruitmentList(record,postion,20).enqueue(new MsgCallback<AppListBean<NewRecruitmentListBean>>(getThis()) {
             @Override
