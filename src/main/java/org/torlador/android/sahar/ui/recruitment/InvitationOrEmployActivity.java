@@ -261,7 +261,10 @@ public class InvitationOrEmployActivity extends TitleActivity {
             showToast_PleaseEnter(vAddress.getTextLeft());
             return;
         }
-        // mDateTime is not checked here and may still be null when it is passed to formatDate.
+        if (mDateTime == null) {
+            showToast_PleaseSelect(vTime.getTextLeft());
+            return;
+        }
         if (mContractId == null) {
             showToast_PleaseSelect(vContract.getTextLeft());
             return;

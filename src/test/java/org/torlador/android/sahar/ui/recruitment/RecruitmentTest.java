@@ -352,6 +352,8 @@ public class RecruitmentTest extends AppTest {
         settle();
         firstRecycler(models.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
         back(invite, models);
+        click(invite, R.id.Time);
+        shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         click(invite, R.id.Save);
         click(invite, R.id.Ok);
         settle();
@@ -440,6 +442,10 @@ public class RecruitmentTest extends AppTest {
         firstRecycler(models.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
         back(hire, models);
         click(hire, R.id.ContractAddress);
+        click(hire, R.id.Ok);
+        assertEquals("请选择时间", toast());
+        click(hire, R.id.Time);
+        shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         click(hire, R.id.Ok);
         settle();
         assertEquals("发送成功", toast());
