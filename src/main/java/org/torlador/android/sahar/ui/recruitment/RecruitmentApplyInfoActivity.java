@@ -247,7 +247,7 @@ public class RecruitmentApplyInfoActivity extends TitleActivity {
                         vEliminate.setEnabled(false);
                         vEliminate.setText("已淘汰");
                         showToast("已淘汰");
-                        ViewUtils.setVisibility(true, vEmploy, vEliminate, vInvitation);
+                        ViewUtils.setVisibility(false, vEmploy, vInvitation);
                         // Tells the list screen to refresh its tabs when this screen closes.
                         setResult(RESULT_OK);
                     }
