@@ -293,6 +293,9 @@ public class RecruitmentListFragment extends BaseListFragment<NewRecruitmentList
             public void onSuccess(AppListBean<AdBean> bean) {
                 // An empty or missing ad list leaves the banner unconfigured and not started.
                 if(bean.getData() != null && bean.getData().size() >0){
+                    topicon.clear();
+                    topicontitle.clear();
+                    topiconurl.clear();
                     for (int i=0;i<bean.getData().size();i++){
                         topicon.add(bean.getData().get(i).getPic_url());
                         topicontitle.add(bean.getData().get(i).getTitle());
@@ -561,6 +564,9 @@ public class RecruitmentListFragment extends BaseListFragment<NewRecruitmentList
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getThis(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 < 0 || options1 >= mFirstList.size()) {
+                    return;
+                }
                 // The province and city are fixed. Only the county comes from the user's choice.
                 mProvinceCode = "330000";
                 mCityCode = "330300";
@@ -671,7 +677,7 @@ public class RecruitmentListFragment extends BaseListFragment<NewRecruitmentList
 
         new AlertDialog.Builder(getThis())
                 .setTitle("请选择用工类型")
-                .setMultiChoiceItems(items, mWorkTypeChecked, new DialogInterface.OnMultiChoiceClickListener() {
+                .setMultiChoiceItems(items, tempChecked, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                         // The index is checked against the copy's bounds before writing, so an
