@@ -211,12 +211,17 @@ public class RecruitmentListSearchActivity extends BaseActivity implements View.
         }
 
         // Requests pages of 20 for the given query, with pageNo counting from 1.
+        final int requestPage = pageNo;
         getLogic(IRecruitmentLogic.class).getRecruitPageListSearch(pageNo, 20, searchName, 1).enqueue(new MsgCallback<AppListBean<RecruitmentListBean2>>(getThis()) {
             @Override
             public void onSuccess(AppListBean<RecruitmentListBean2> response) {
+                // A response for a page or query that is no longer current is ignored.
+                if (requestPage != pageNo || !searchName.equals(record)) {
+                    return;
+                }
                 // Only the first page decides between the list and the empty-result views and
                 // drops the previous results; later pages append.
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     // With zero hits on page 1 the refresh layout itself is hidden, so pulling to
                     // refresh is unavailable until a search with results shows it again.
                     if (response.getData().size() == 0) {
