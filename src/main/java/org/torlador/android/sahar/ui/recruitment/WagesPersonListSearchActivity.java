@@ -172,12 +172,16 @@ public class WagesPersonListSearchActivity extends BaseActivity implements View.
         getLogic(IContractLogic.class).getProjectShiMing(0L, record, "", "", "", "", 0, pageNo, 20).enqueue(new MsgCallback<AppListBean<ShiMingInfo>>(getThis()) {
             @Override
             public void onSuccess(AppListBean<ShiMingInfo> shiMingAppListBean) {
+                swipeRefreshLayout.setRefreshing(false);
                 // A response with null data leaves the current list and panel as they are.
                 if (shiMingAppListBean.getData() == null) {
                 } else {
                     // Page 1 replaces the list, and later pages are appended. A new search resets
-                    // to page 1 here, but the pageNo field is not reset.
-                    if (pageNo == 1) datas.clear();
+                    // to page 1 here, and the pageNo field is reset with it.
+                    if (pageNo == 1) {
+                        datas.clear();
+                        WagesPersonListSearchActivity.this.pageNo = 1;
+                    }
                     datas.addAll(shiMingAppListBean.getData());
                     mAdapter.notifyDataSetChanged();
                     mSearchContent.setVisibility(View.VISIBLE);
