@@ -58,10 +58,12 @@ public class RecruitmentListAdapter2 extends LoadMoreAdapter<RecruitmentListBean
                 holder.post_name.setText(data.getPost_name());
                 holder.salary_tip.setText(data.getSalary_tip());
                 holder.project_name.setText(data.getProject_name());
-                // When the logo is empty or null the image is left untouched, so a recycled row
-                // can still show the logo of the item it held before.
+                // When the logo is empty or null the layout's default avatar is shown again, so a
+                // recycled row does not show the logo of the item it held before.
                 if (!StringUtils.isEmpty(data.getCompany_logo())){
                     holder.company_logo.setImageURI(Uri.parse(data.getCompany_logo()));
+                } else {
+                    holder.company_logo.setImageResource(R.drawable.icon_avatar);
                 }
                 holder.company_name.setText(data.getCompany_name());
                 holder.city_county.setText(data.getCity_county());
