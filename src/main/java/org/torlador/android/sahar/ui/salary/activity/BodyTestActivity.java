@@ -534,12 +534,17 @@ public class BodyTestActivity extends TitleActivity implements RadioGroup.OnChec
 
     /**
      * Validation for back statuses 2 and 3, which need the return details. Toastpost runs first
-     * and may show a toast for an unanswered question, but it does not stop the checks below. The
+     * and may show a toast for a blank phone number or an unanswered question, and either one
+     * stops the checks below. The
      * return time, transport, area and detailed address are then checked in that order, and the
      * confirm dialog opens only when all four are non-blank.
      */
     private void sendAllPost() {
         Toastpost();
+        if (Phone.getText().toString().trim().equals("") || bodysafe == 1 || bodyhotsafe == 1 || bodyout == 1
+                || bodyhubei == 1 || bodyclan == 1 || bodyhubeiperson == 1 || bodytrue == 1) {
+            return;
+        }
         if (backTimeEt.getText().toString().trim().equals("")) {
             ToastUtil.showShortToast("请选择返回时间");
         } else {
@@ -627,6 +632,9 @@ public class BodyTestActivity extends TitleActivity implements RadioGroup.OnChec
         OptionsPickerView pvOptions1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mFirstList.size()) {
+                    return;
+                }
                 backAddressEt.setText(mFirstList.get(options1).getName());
                 mCountyCode = mFirstList.get(options1).getCode();
             }
@@ -650,7 +658,7 @@ public class BodyTestActivity extends TitleActivity implements RadioGroup.OnChec
     /**
      * Validation for back statuses 1 and 4, which need no return details. Questions are checked in
      * the reverse of the on-screen order used by Toastpost, and only the first missing one is
-     * reported. A blank phone number opens no dialog and shows no toast here.
+     * reported. A blank phone number is reported last and opens no dialog.
      */
     private void sendPost() {
         if (mBackstatus == 5) {
@@ -671,6 +679,7 @@ public class BodyTestActivity extends TitleActivity implements RadioGroup.OnChec
             ToastUtil.showShortToast("请选择是否发烧");
         } else if (Phone.getText().toString().trim().equals("")) {
             // no phone number: nothing is submitted
+            ToastUtil.showShortToast("请填写手机号");
         } else {
             myDialog.setGone().setMsg("是否提交此登记").setTitle("确定提交").setNegativeButton("取消", R.color.dialog_cancel, new View.OnClickListener() {
                 @Override
