@@ -79,9 +79,11 @@ public class HealthMessageListActivity extends TitleActivity {
         }
         // The fragment is added whatever the status, so the pager always has exactly one page.
         mFragmentList.add(HealthyMessageListFragment.newInstance(mStatus));
-        // A new adapter is made on every call, but the pager only receives it in initData.
+        // A new adapter is made on every call and handed to the pager straight away.
         mFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragmentList);
         mFragmentAdapter.setTitles(titles);
+        mViewPager.setAdapter(mFragmentAdapter);
+        mTabLayout.setupWithViewPager(mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
