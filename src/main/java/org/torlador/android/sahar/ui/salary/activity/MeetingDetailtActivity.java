@@ -424,7 +424,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
         } else {
             // 没有申请过权限，现在去申请
             EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!",
-                    REQUEST_CODE_CHOOSE, permissions);
+                    REQUEST_BANK_CODE_CHOOSE, permissions);
         }
     }
     private void setpersonPicData(int maxselect) {
@@ -434,7 +434,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
         } else {
             // 没有申请过权限，现在去申请
             EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!",
-                    REQUEST_CODE_CHOOSE, permissions);
+                    REQUEST_PERSON_CODE_CHOOSE, permissions);
         }
     }
     private void setworkPicData(int maxselect) {
@@ -444,7 +444,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
         } else {
             // 没有申请过权限，现在去申请
             EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!",
-                    REQUEST_CODE_CHOOSE, permissions);
+                    REQUEST_WORK_CODE_CHOOSE, permissions);
         }
     }
     private void setmoneyPicData(int maxselect) {
@@ -454,7 +454,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
         } else {
             // 没有申请过权限，现在去申请
             EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!",
-                    REQUEST_CODE_CHOOSE, permissions);
+                    REQUEST_MONEY_CODE_CHOOSE, permissions);
         }
     }
     private void chooseImg(int maxSelectable) {
@@ -580,7 +580,23 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        chooseImg(5);
+        switch (requestCode) {
+            case REQUEST_BANK_CODE_CHOOSE:
+                chooseBankImg(8 - bankImgurl.size());
+                break;
+            case REQUEST_PERSON_CODE_CHOOSE:
+                choosePersonImg(8 - personImgurl.size());
+                break;
+            case REQUEST_WORK_CODE_CHOOSE:
+                chooseWorkImg(8 - workImgurl.size());
+                break;
+            case REQUEST_MONEY_CODE_CHOOSE:
+                chooseMoneyImg(8 - moneyImgurl.size());
+                break;
+            default:
+                chooseImg(8 - projectImgurl.size());
+                break;
+        }
     }
 
     @Override
@@ -592,7 +608,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
         } else {
             // No explanation is needed, request again.
             EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!",
-                    1, perms.toString());
+                    requestCode, perms.toArray(new String[0]));
         }
     }
 
@@ -622,12 +638,11 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     }
                     Log.e("ZJP", "onActivityResult拿到了"+paths.size()+"张图片:"+paths);
                     if (paths.size()==1){
-                        // This applies only when exactly one image was picked. If characters 20 to
-                        // 26 of its path read "Android", the path is rebuilt as
-                        // "/storage/emulated/0/" followed by the text from index 73 on. The
-                        // substring calls throw if the path is shorter than 27 characters, or
-                        // shorter than 73 when the match succeeds.
-                        if (paths.get(0).substring(20,27).equals("Android")){
+                        // This applies only when exactly one image was picked. If its path
+                        // starts with "/storage/emulated/0/Android" and has at least 73
+                        // characters, the path is rebuilt as "/storage/emulated/0/" followed by
+                        // the text from index 73 on. Other paths are left as they are.
+                        if (isAppFilesPath(paths.get(0))){
                             String a = paths.get(0).substring(73, paths.get(0).length());
                             paths.clear();
                             paths.add("/storage/emulated/0/"+ a);
@@ -647,7 +662,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     }
                     Log.e("ZJP", "onActivityResult拿到了"+paths_bank.size()+"张图片:"+paths_bank);
                     if (paths_bank.size()==1){
-                        if (paths_bank.get(0).substring(20,27).equals("Android")){
+                        if (isAppFilesPath(paths_bank.get(0))){
                             String a = paths_bank.get(0).substring(73, paths_bank.get(0).length());
                             paths_bank.clear();
                             paths_bank.add("/storage/emulated/0/"+ a);
@@ -667,7 +682,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     }
                     Log.e("ZJP", "onActivityResult拿到了"+paths_work.size()+"张图片:"+paths_work);
                     if (paths_work.size()==1){
-                        if (paths_work.get(0).substring(20,27).equals("Android")){
+                        if (isAppFilesPath(paths_work.get(0))){
                             String a = paths_work.get(0).substring(73, paths_work.get(0).length());
                             paths_work.clear();
                             paths_work.add("/storage/emulated/0/"+ a);
@@ -687,7 +702,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     }
                     Log.e("ZJP", "onActivityResult拿到了"+paths_person.size()+"张图片:"+paths_person);
                     if (paths_person.size()==1){
-                        if (paths_person.get(0).substring(20,27).equals("Android")){
+                        if (isAppFilesPath(paths_person.get(0))){
                             String a = paths_person.get(0).substring(73, paths_person.get(0).length());
                             paths_person.clear();
                             paths_person.add("/storage/emulated/0/"+ a);
@@ -707,7 +722,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     }
                     Log.e("ZJP", "onActivityResult拿到了"+paths_money.size()+"张图片:"+paths_money);
                     if (paths_money.size()==1){
-                        if (paths_money.get(0).substring(20,27).equals("Android")){
+                        if (isAppFilesPath(paths_money.get(0))){
                             String a = paths_money.get(0).substring(73, paths_money.get(0).length());
                             paths_money.clear();
                             paths_money.add("/storage/emulated/0/"+ a);
@@ -719,6 +734,10 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     break;
             }
         }
+    }
+
+    private boolean isAppFilesPath(String path) {
+        return path != null && path.length() >= 73 && path.startsWith("/storage/emulated/0/Android");
     }
 
     private void compressfile(List<String> paths) {
