@@ -169,10 +169,9 @@ public class MeetingProjectListActivity extends MediaActivity3 implements View.O
         getLogic(ISalaryLogic.class).getMeetProject(pageNo, 20, "").enqueue(new MsgCallback<AppListBean<MeetprojectListBean>>(this) {
             @Override
             public void onSuccess(AppListBean<MeetprojectListBean> datas) {
-                // The progress dialog is closed only when data is present; a null data result
-                // leaves it on screen.
+                // The progress dialog is closed whenever a result arrives, even with null data.
+                closeProgressDialog();
                 if (datas.getData() != null) {
-                    closeProgressDialog();
                     // Compares the parameter, not the field, so the page being answered decides
                     // whether to clear.
                     if (pageNo == 1) {
@@ -186,11 +185,12 @@ public class MeetingProjectListActivity extends MediaActivity3 implements View.O
     }
 
     /**
-     * Runs on first load and again on pull-to-refresh, which always restarts at page 1 without
-     * resetting the pageNo field.
+     * Runs on first load and again on pull-to-refresh, which always restarts at page 1 and
+     * resets the pageNo field.
      */
     @Override
     protected void initData() {
+        pageNo = 1;
         getDataList(1);
         getPersonData();
     }
@@ -203,8 +203,8 @@ public class MeetingProjectListActivity extends MediaActivity3 implements View.O
             @Override
             public void onSuccess(AppBean<MeetprojectHomeBean> data) {
 
-                // The refresh spinner is stopped only here, so a null home result leaves it
-                // spinning.
+                // The refresh spinner is stopped whenever a home result arrives, even with null data.
+                SwipeRefreshLayout.setRefreshing(false);
                 if (data.getData() != null) {
                     homeBean = data.getData();
                     ImageHelper.loadAvatar(getThis(), Avatar, data.getData().getAvatar());
@@ -216,7 +216,6 @@ public class MeetingProjectListActivity extends MediaActivity3 implements View.O
                     mPhone = data.getData().getPhone();
                     setTitle(data.getData().getMeeting_name());
                     mr_id = data.getData().getMr_id();
-                    SwipeRefreshLayout.setRefreshing(false);
                     UserCache.setMeeticon(data.getData().getAvatar());
                     UserCache.setMeetjoinname(data.getData().getJoin_name());
                     UserCache.setMeetphone(data.getData().getPhone());
