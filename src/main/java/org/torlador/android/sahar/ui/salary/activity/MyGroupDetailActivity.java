@@ -447,6 +447,7 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
                         if (bodyBackTwo.isChecked()) {
                             mBackstatus=2;
                             mBack=2;
+                            backTimeEt.setText("");
                             // The labels are set before the rows become visible, so the rows
                             // appear with the wording for a return that has already happened.
                             backTrue();
@@ -457,6 +458,7 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
                         if (bodyBackThree.isChecked()){
                             mBackstatus=3;
                             mBack=2;
+                            backTimeEt.setText("");
                             // back() differs from backTrue() only in the time label, which asks
                             // for a planned return time.
                             back();
@@ -591,6 +593,10 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
         // Toastpost only shows a prompt for the first missing answer and never blocks submission.
         // The checks below are what decide whether the confirm dialog opens.
         Toastpost();
+        if (Phone.getText().toString().trim().equals("") || bodysafe == 1 || bodyhotsafe == 1
+                || bodyout == 1 || bodyhubei == 1 || bodyclan == 1 || bodyhubeiperson == 1 || bodytrue == 1) {
+            return;
+        }
         // The return fields are checked in the order time, way, area, detailed address. Only the
         // first empty one is reported.
         if (backTimeEt.getText().toString().trim().equals("")){
@@ -690,6 +696,9 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
         OptionsPickerView areaBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 < 0 || options1 >= mFirstList.size()) {
+                    return;
+                }
                 backAddressEt.setText(mFirstList.get(options1).getName());
                 mCountyCode = mFirstList.get(options1).getCode();
             }
@@ -735,6 +744,7 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
         } else if (bodyhotsafe == 1) {
             ToastUtil.showShortToast("请选择是否发烧");
         } else if (Phone.getText().toString().trim().equals("")) {
+            ToastUtil.showShortToast("请填写手机号");
         } else {
             myDialog.setGone()
                     .setMsg("是否提交此登记")
