@@ -77,11 +77,14 @@ public class ProjectMessageListActivity extends TitleActivity {
         // repeated calls from onResume and events don't accumulate pages.
         mFragmentList.add(ProjectMessageListFragment.newInstance(mStatus));
 
-        // A new adapter is built on every call, but initData attaches it to the ViewPager.
-        // Refreshes after that only replace this field, and the pager keeps the adapter it already
-        // has.
+        // A new adapter is built on every call, and initData attaches the first one to the
+        // ViewPager. Refreshes after that attach the new adapter here.
         mFragmentAdapter =new FragmentAdapter( getSupportFragmentManager(),mFragmentList);
         mFragmentAdapter.setTitles(list);
+        if (mViewPager.getAdapter()!=null) {
+            mViewPager.setAdapter(mFragmentAdapter);
+            mTabLayout.setupWithViewPager(mViewPager);
+        }
         // An empty listener is added on every initView call, so the pager collects another no-op
         // listener on each resume or event.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
