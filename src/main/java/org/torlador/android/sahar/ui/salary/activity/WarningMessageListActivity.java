@@ -78,9 +78,11 @@ public class WarningMessageListActivity extends TitleActivity {
             // One fragment for every status, including codes with no title.
             mFragmentList.add(WarningMessageListFragment.newInstance(mStatus));
 
-        // A new adapter is built on each refresh, but the pager keeps the one from initData.
+        // A new adapter is built on each refresh and attached to the pager.
         mFragmentAdapter =new FragmentAdapter( getSupportFragmentManager(),mFragmentList);
         mFragmentAdapter.setTitles(list);
+        mViewPager.setAdapter(mFragmentAdapter);
+        mTabLayout.setupWithViewPager(mViewPager);
         // Another empty listener is registered every time initView runs.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
