@@ -186,9 +186,12 @@ public class AddStyleAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // A watcher is added on every bind, so a recycled holder's field carries one watcher per
-        // bind it has gone through.
-        viewHolder.use_one_price.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watcher is removed before a new one is added, so a recycled
+        // holder's field carries a single watcher.
+        if (viewHolder.priceWatcher != null) {
+            viewHolder.use_one_price.removeTextChangedListener(viewHolder.priceWatcher);
+        }
+        viewHolder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -216,7 +219,8 @@ public class AddStyleAdapter extends RecyclerView.Adapter {
                     viewHolder.use_one_price.setSelection(viewHolder.use_one_price.getText().length());
                 }
             }
-        });
+        };
+        viewHolder.use_one_price.addTextChangedListener(viewHolder.priceWatcher);
 
         if (onEditClickListener != null) {
             viewHolder.use_delete_iv.setOnClickListener(new View.OnClickListener() {
@@ -236,9 +240,10 @@ public class AddStyleAdapter extends RecyclerView.Adapter {
         }
 
 
-        // A keyboard listener is created on each bind; when the keyboard hides, focus moves to the
+        // A keyboard listener is created once per holder; when the keyboard hides, focus moves to the
         // row label so the open field commits its value.
-        KeyBoardShowListener keyBoardShowListener = new
+        if (viewHolder.keyBoardShowListener == null) {
+        KeyBoardShowListener keyBoardShowListener = viewHolder.keyBoardShowListener = new
                 KeyBoardShowListener(activity);
         keyBoardShowListener.setKeyboardListener(new KeyBoardShowListener.OnKeyboardVisibilityListener() {
 
@@ -254,6 +259,7 @@ public class AddStyleAdapter extends RecyclerView.Adapter {
                 }
             }
         }, activity);
+        }
 
 
     }
@@ -269,6 +275,8 @@ public class AddStyleAdapter extends RecyclerView.Adapter {
         private EditText use_style_name, use_work_num, use_one_price;
         private ImageView use_delete_iv;
         private TextView style_num;
+        private TextWatcher priceWatcher;
+        private KeyBoardShowListener keyBoardShowListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
