@@ -77,12 +77,13 @@ public class ImageAdapter extends RecyclerView.Adapter {
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) viewHolder.icon.getLayoutParams();
         // Cell side is one fifth of the screen width minus a margin; on a 1080px-wide screen that
         // is 216px minus the converted 35.
-        layoutParams.height = d.widthPixels / 5 - Utils.px2dip(context, 35);
-        layoutParams.width = d.widthPixels / 5 - Utils.px2dip(context, 35);
+        layoutParams.height = d.widthPixels / 5 - Utils.dip2px(context, 35);
+        layoutParams.width = d.widthPixels / 5 - Utils.dip2px(context, 35);
         viewHolder.icon.setLayoutParams(layoutParams);
 
         // With 8 or more images every position shows a picture and the delete control, with no add
         // button.
+        viewHolder.itemView.setOnClickListener(null);
         if (list.size() >= 8) {
             viewHolder.deleLin.setVisibility(View.VISIBLE);
             //加载图片从filter path拿到图片
