@@ -63,12 +63,13 @@ public class MyJobSearchListAdapter extends LoadMoreAdapter<MyJobSearchListBean>
                 holder.hot_first_company.setText(data.getCompany_name());
                 holder.hot_first_money.setText(data.getSalary_tip());
                 holder.company_des.setText(data.getCompany_name());
-                // Only the first tag is shown. With no tags, the view keeps whatever text a
-                // recycled row left there.
+                // Only the first tag is shown. With no tags, the view is cleared.
                 if (data.getPost_tag()!=null && data.getPost_tag().size() > 0) {
                     // The cast assumes the tag list holds CharSequence values; other element types
                     // throw ClassCastException.
                     holder.poster_tag1.setText((CharSequence) data.getPost_tag().get(0));
+                } else {
+                    holder.poster_tag1.setText("");
                 }
                 holder.poster_tag2.setText(data.getEducation());
                 holder.poster_tag3.setText(data.getWork_years());
