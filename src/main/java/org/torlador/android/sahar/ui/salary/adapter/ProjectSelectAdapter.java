@@ -89,7 +89,16 @@ public class ProjectSelectAdapter extends RecyclerView.Adapter<ProjectSelectAdap
             fillTopData(holder, projectListBeanData);
         }
         if (onItemListener!= null) {
-            holder.checkbox.setOnCheckedChangeListener((v, isChecked) -> onItemListener.onItemClick(holder.checkbox,position,isChecked));
+            final Long pid = datas.get(position).getPid();
+            holder.checkbox.setOnCheckedChangeListener((v, isChecked) -> {
+                mSelectMap.put(pid, isChecked);
+                if (isChecked) {
+                    mSelectList.add(pid);
+                } else {
+                    mSelectList.remove(pid);
+                }
+                onItemListener.onItemClick(holder.checkbox, position, isChecked);
+            });
         }
     }
 
