@@ -80,7 +80,7 @@ public class WorkListAdapter extends LoadMoreAdapter<WorkListBean> {
 
                 // Registers clicks on the top wrapper and the delete button so they reach the
                 // owner's item-child-click handler.
-                setItemChildClick(convertView, type, position, holder.vTopWrapper, holder.vDelete);
+                setItemChildClick(convertView, type, index, holder.vTopWrapper, holder.vDelete);
             }
         });
     }
