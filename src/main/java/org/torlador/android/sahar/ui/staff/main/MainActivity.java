@@ -93,6 +93,8 @@ public class MainActivity extends ActionBarActivity {
         if (savedInstanceState != null) {
             Logger.d("onRestore enter...." + mCurrIndex);
             mCurrIndex = savedInstanceState.getInt("currTabIndex");
+            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+            mMineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         }
         // tabLayout is used right after super.onCreate, so the views must already be bound and
         // initTab already run by then.
