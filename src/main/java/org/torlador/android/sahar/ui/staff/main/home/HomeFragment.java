@@ -61,7 +61,7 @@ import retrofit2.Response;
 @SuppressLint("NonConstantResourceId")
 public class HomeFragment extends TitleFragment {
     /**
-     * Set directly by getInstance rather than through the arguments bundle, and used as the
+     * Set by getInstance, which also stores it in the arguments bundle, and used as the
      * toolbar title in initView.
      */
     private String mTitle;
@@ -91,8 +91,10 @@ public class HomeFragment extends TitleFragment {
     // 实例化方法
     public static HomeFragment getInstance(String title) {
         HomeFragment sf = new HomeFragment();
-        // An empty Bundle is attached as the arguments; the title lives only in the field.
-        sf.setArguments(new Bundle());
+        // The title is kept in the arguments as well as in the field, so it survives recreation.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         sf.mTitle = title;
         return sf;
     }
@@ -110,6 +112,9 @@ public class HomeFragment extends TitleFragment {
 
     @Override
     protected void initView(View view) {
+        if (mTitle == null && getArguments() != null) {
+            mTitle = getArguments().getString("title");
+        }
         setTitle(mTitle);
         // Tile order matters: the click handler below maps position 0 to the task list and
         // position 1 to salary confirmation.
@@ -288,13 +293,16 @@ public class HomeFragment extends TitleFragment {
                     String subString = result.split("\\?")[0];
                     String[] subStringArr = subString.split("//");
                     if(subStringArr[1].equals(QRCode.addWokers)){
-                        String infoString = result.split("\\?")[1];
+                        String[] queryParts = result.split("\\?", 2);
+                        String infoString = queryParts.length > 1 ? queryParts[1] : "";
                         // The query splits on & into key=value pairs. Here companyId=12 and
                         // employeeType=3 set the fields to 12 and 3, and any other keys are
                         // ignored.
                         String[] infoStrings = infoString.split("&");
+                        employeeType = null;
                         for(String aStr:infoStrings){
                             String[] keyValue = aStr.split("=");
+                            if(keyValue.length < 2) continue;
                             if(keyValue[0].equals("companyId")){
                                 isAddWorker=true;
                                 companyId = keyValue[1];
