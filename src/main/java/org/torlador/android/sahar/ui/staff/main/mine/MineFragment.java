@@ -166,24 +166,24 @@ public class MineFragment extends BaseFragment {
             if (resultCode == -1) {
                 String msg = data.getStringExtra("SCAN_RESULT");
                 if (msg.startsWith("torlador://")) {
-                    // A matching scheme with no "?" leaves str with one element, so str[1] below
-                    // would throw.
+                    // A matching scheme with no "?" leaves str with one element and is treated
+                    // as an invalid code.
                     String[] str = msg.split("\\?");
                     String[] str1 = str[0].split("//");
-                    if (str1[1].equals(QRCode.addWokers)) {
+                    if (str1[1].equals(QRCode.addWokers) && str.length > 1) {
                         String[] str2 = str[1].split("&");
+                        employeeType = null;
                         for (String s : str2) {
-                            // A pair without "=" makes str3[1] throw for the two keys read here.
+                            // A pair without "=" is skipped for the two keys read here.
                             String[] str3 = s.split("=");
                             String key = str3[0];
-                            if (key.equals("companyId")) {
+                            if (key.equals("companyId") && str3.length > 1) {
                                 isAddWorker = true;
                                 companyId = str3[1];
                                 // Only companyId marks the code valid; employeeType is optional in
-                                // the scan, but a missing one leaves it null or stale from a
-                                // previous scan, and the parseInt below then throws or reuses it.
+                                // the scan and is left out of the bundle when missing.
                                 isQRCodeTrue = true;
-                            } else if (key.equals("employeeType")) {
+                            } else if (key.equals("employeeType") && str3.length > 1) {
                                 employeeType = str3[1];
                             }
                         }
@@ -195,9 +195,16 @@ public class MineFragment extends BaseFragment {
                             // isAddWorker stays true once set.
                             isQRCodeTrue = false;
                             Bundle bundle = new Bundle();
-                            // Non-numeric values throw NumberFormatException here.
-                            bundle.putLong("companyId", Long.parseLong(companyId));
-                            bundle.putInt("employeeType", Integer.parseInt(employeeType));
+                            // Non-numeric values are reported as an invalid code.
+                            try {
+                                bundle.putLong("companyId", Long.parseLong(companyId));
+                                if (employeeType != null) {
+                                    bundle.putInt("employeeType", Integer.parseInt(employeeType));
+                                }
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showToast("没有获取到正确的二维码信息");
+                                return;
+                            }
                             startActivity(InConfirmationActivity.class, bundle);
                         }
                     } else {
