@@ -67,9 +67,9 @@ public class PayrollActivity extends TitleActivity {
      */
     private String mTime;
     /**
-     * Starts at 0 until a refresh sets it to 1, so the first load from initData sends page 0.
+     * Starts at 1, and a refresh sets it back to 1, so the first load from initData sends page 1.
      */
-    private int pageNo;
+    private int pageNo = 1;
     MenuItem menu_mouth;
 
     @Override
@@ -94,8 +94,7 @@ public class PayrollActivity extends TitleActivity {
         });
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Incremented before the request and not rolled back on failure, so a failed load-more
-            // skips that page next time.
+            // Incremented before the request and rolled back in getList if the request fails.
             pageNo++;
             getList(false);
         });
@@ -192,12 +191,13 @@ public class PayrollActivity extends TitleActivity {
 
                     @Override
                     public void onFailure(Call<AppBeanForRecords<PayRollEntity>> call, Throwable e) {
-                        // The base class handles the error first; afterward only the header or
-                        // footer is stopped, marked as failed.
+                        // The base class handles the error first; afterward the header or footer
+                        // is stopped, marked as failed, and a failed load-more restores the page.
                         super.onFailure(call, e);
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
