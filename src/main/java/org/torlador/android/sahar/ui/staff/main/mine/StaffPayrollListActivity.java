@@ -113,8 +113,8 @@ public class StaffPayrollListActivity extends TitleActivity {
             pageNo = 1;
             getList(true);
         });
-        // pageNo is bumped before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // pageNo is bumped before the request and rolled back on failure, so a failed load-more
+        // retries that page on the next attempt.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNo++;
             getList(false);
@@ -153,9 +153,8 @@ public class StaffPayrollListActivity extends TitleActivity {
                     if (!Objects.isNull(records.getData())){
 
                         childgroups.addAll(records.getData().getRecords());
-                        // Groups are rebuilt only from this page's records, so on load-more a new
-                        // page's groups are appended after earlier ones rather than merged with
-                        // them.
+                        // Groups are rebuilt from all loaded records, so on load-more a new page's
+                        // records are merged into earlier groups.
                         groups.addAll(GroupModel.getGroups(records.getData().getRecords()));
                     }
                     adapter.notifyDataSetChanged();
@@ -167,7 +166,8 @@ public class StaffPayrollListActivity extends TitleActivity {
                     if (!Objects.isNull(records.getData())){
 
                         childgroups.addAll(records.getData().getRecords());
-                        groups.addAll(GroupModel.getGroups(records.getData().getRecords()));
+                        groups.clear();
+                        groups.addAll(GroupModel.getGroups(childgroups));
                         adapter.notifyDataSetChanged();
                     }
 
@@ -185,6 +185,7 @@ public class StaffPayrollListActivity extends TitleActivity {
                     // handled the error message.
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
