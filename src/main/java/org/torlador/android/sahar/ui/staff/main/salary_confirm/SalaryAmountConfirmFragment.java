@@ -63,8 +63,8 @@ public class SalaryAmountConfirmFragment  extends BaseFragment {
             getList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is advanced before the request and is not rolled back on failure, so
-            // a failed load-more skips that page on the next attempt.
+            // The page number is advanced before the request and is rolled back on failure, so
+            // a failed load-more retries that page on the next attempt.
             pageNo++;
             getList(false);
         });
@@ -88,11 +88,11 @@ public class SalaryAmountConfirmFragment  extends BaseFragment {
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rv_type.setLayoutManager(linearLayoutManager);
                 rv_type.setItemAnimator(new DefaultItemAnimator());
-                // The shared list is refilled for every bound row, so each row's adapter holds the
-                // same list instance and only the last bound row's work types are surely current.
+                // The shared list is refilled for every bound row, and each row's adapter gets its
+                // own copy of it.
                 stringdatas.clear();
                 stringdatas.addAll(entity.getWorkTypeNames());
-                mtypeAdapter = new WorkerTypeAdapter(getThis(), stringdatas);
+                mtypeAdapter = new WorkerTypeAdapter(getThis(), new ArrayList<>(stringdatas));
                 rv_type.setAdapter(mtypeAdapter);
 
                holder.itemView.setOnClickListener(v->{
@@ -137,6 +137,7 @@ public class SalaryAmountConfirmFragment  extends BaseFragment {
                 if (isRefresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
