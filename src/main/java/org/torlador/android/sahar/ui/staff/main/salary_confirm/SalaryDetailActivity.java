@@ -109,8 +109,10 @@ public class SalaryDetailActivity extends TitleActivity {
     private void setData(AccountConfirmationDetailEntity data) {
         // The button is disabled when the salary is already accepted (status 2) and also when
         // there are no credentials, so nothing can be confirmed without proof images.
-        if (data.getAcceptStatus() == 2||Objects.isNull(data.getCredentials())||data.getCredentials().size()==0) {
+        if (data.getAcceptStatus() == 2) {
             tv_state.setText("已确认到账");
+        }
+        if (data.getAcceptStatus() == 2||Objects.isNull(data.getCredentials())||data.getCredentials().size()==0) {
             btn_ok.setEnabled(false);
             btn_ok.setBackgroundColor(getResources().getColor(R.color.my_CCC));
         }
