@@ -70,8 +70,8 @@ public class SalaryPayListStaffFragment extends BaseFragment {
             getPayDataList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request. A failed load is not rolled back, so the
-            // next load asks for the page after it, for example page 3 after page 2 failed.
+            // The page is advanced before the request. A failed load rolls it back, so the
+            // next load asks for the same page again.
             pageNo++;
             getPayDataList(false);
         });
@@ -160,6 +160,7 @@ public class SalaryPayListStaffFragment extends BaseFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
