@@ -66,8 +66,8 @@ public class SalaryReceiptConfirmFragment extends BaseFragment {
             getList(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back when loading fails,
-            // so a retry asks for the next page.
+            // The page is advanced before the request and is rolled back when loading fails,
+            // so a retry asks for the same page.
             pageNo++;
             getList(false);
         });
@@ -139,6 +139,7 @@ public class SalaryReceiptConfirmFragment extends BaseFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
