@@ -63,7 +63,7 @@ public class SecondStaffTaskListFragment extends BaseFragment {
     private CommonAdapter<SecondStaffTaskListBean> mAdapter;
     List<SecondStaffTaskListBean> datas = new ArrayList<>();
     /**
-     * One-based page index, reset on refresh and advanced before each load more without rollback
+     * One-based page index, reset on refresh and advanced before each load more, rolled back
      * on failure.
      */
     private int pageNo = 1;
@@ -133,6 +133,7 @@ public class SecondStaffTaskListFragment extends BaseFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(false);
                         } else {
+                            pageNo--;
                             refreshLayout.finishLoadMore(false);
                         }
                     }
