@@ -144,8 +144,8 @@ public class TaskDetailActivity3 extends TitleActivity {
                         // is still closed below.
                         if(bean.getData()!=null) {
                             // The field is kept because call(), ok() and the state-4 dialog read
-                            // it later; until this runs it is null, so a tap on those buttons
-                            // before the load finishes dereferences null.
+                            // it later; until this runs it is null, and call() and ok() then
+                            // do nothing.
                             data = bean.getData();
                             setData(data);
                         }
@@ -255,9 +255,10 @@ public class TaskDetailActivity3 extends TitleActivity {
             ll_5.setVisibility(View.GONE);
         }else if(status==5){//确认已到账
             btn_call.setVisibility(View.GONE);
-            // Unlike states 2 and 3, the button is not disabled here, so a tap still runs ok() and
-            // sends taskConfirmation.
+            // As in states 2 and 3, the button is disabled here so ok() cannot resend
+            // taskConfirmation.
             btn_ok.setText("已确认");
+            btn_ok.setEnabled(false);
             btn_ok.setBackgroundColor(getResources().getColor(R.color.my_CCC));
             ll_3.setVisibility(View.GONE);
             ll_4.setVisibility(View.GONE);
@@ -409,6 +410,7 @@ public class TaskDetailActivity3 extends TitleActivity {
 
     @OnClick(R.id.btn_call)
     public void call(){
+        if(data==null) return;
         // The number is only placed in the dialer; ACTION_DIAL needs no call permission and the
         // user still places the call.
         Uri uri = Uri.parse("tel:"+data.getPhoneNumber());
@@ -418,6 +420,7 @@ public class TaskDetailActivity3 extends TitleActivity {
     }
     @OnClick(R.id.btn_ok)
     public void ok(){
+        if(data==null) return;
         showProgressDialog();
         getLogic(IStaffLogic.class).taskConfirmation(data.getOrderCode())
                 .enqueue(new MsgCallback<AppBean<String>>(this) {
