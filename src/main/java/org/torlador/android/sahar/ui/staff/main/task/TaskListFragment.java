@@ -133,7 +133,7 @@ public class TaskListFragment extends BaseFragment {
                     myDialog.setGone().setMsg("是否确认？").setTitle("提示").setNegativeButton("再想想", R.color.dialog_cancel, view -> {
                         myDialog.dismiss();
                     }).setPositiveButton("确认", R.color.my_blue, view -> {
-                        getLogic(IStaffLogic.class).acceptTask(datas.get(position).getOrderCode()).enqueue(new MsgCallback<AppBean<String>>(getContext()) {
+                        getLogic(IStaffLogic.class).acceptTask(s.getOrderCode()).enqueue(new MsgCallback<AppBean<String>>(getContext()) {
                             @Override
                             public void onSuccess(AppBean<String> bean) {
                                 refreshLayout.autoRefresh();
@@ -187,12 +187,13 @@ public class TaskListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<AppBeanForRecords<TaskListOfStaffEntity>> call, Throwable e) {
-                // On failure the page counter is not rolled back, so after a failed load-more the
-                // next one requests the page after the failed one.
+                // On a failed load-more the page counter is rolled back, so the next one requests
+                // the same page again.
                 super.onFailure(call, e);
                 if (isRefresh) {
                     refreshLayout.finishRefresh(false);
                 } else {
+                    pageNo--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
