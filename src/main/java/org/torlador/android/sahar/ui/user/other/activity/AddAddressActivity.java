@@ -193,10 +193,11 @@ public class AddAddressActivity  extends TitleActivity {
                 .enqueue(new MsgCallback<AppBean<AddressListBean>>(getThis()) {
                     @Override
                     public void onSuccess(AppBean<AddressListBean> bean) {
-                        // The toast does not stop the flow: the screen still sets its result and
-                        // closes.
+                        // Without data the toast is shown and the screen stays open without a
+                        // result.
                         if (bean.getData() == null) {
                             ToastUtil.showShortToast("地址添加失败，请重试");
+                            return;
                         }
                         // Only list-selection mode returns the saved address to the caller, with
                         // result code 10 under the "address" extra.
