@@ -108,9 +108,9 @@ public class PersonChangeActivity extends TitleActivity {
                                         @Override
                                         public void onSuccess(AppBean<Boolean> booleanAppBean) {
 
-                                            // Unboxing a null Boolean here would throw; a true
+                                            // A missing result counts as a failure; a true
                                             // result changes nothing locally in this branch.
-                                            if(booleanAppBean.getData() == true){
+                                            if(Boolean.TRUE.equals(booleanAppBean.getData())){
 
                                             }else {
                                                 ToastUtil.showShortToast(booleanAppBean.getMsg());
@@ -132,7 +132,7 @@ public class PersonChangeActivity extends TitleActivity {
                                 PersonChangeActivity.this.getLogic(ISalaryLogic.class).changeBackgroundPerson(1).enqueue(new MsgCallback<AppBean<Boolean>>(PersonChangeActivity.this.getThis()) {
                                     @Override
                                     public void onSuccess(AppBean<Boolean> booleanAppBean) {
-                                        if(booleanAppBean.getData() == true){
+                                        if(Boolean.TRUE.equals(booleanAppBean.getData())){
                                             // Only the job-seeker switch records "1" in
                                             // preferences on success.
                                             PreferencesValue.setChangPerson("1");
