@@ -27,6 +27,8 @@ import org.torlador.android.sahar.network.api.ISalaryLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.ui.adapter.PointAdapter;
 
+import retrofit2.Call;
+
 /**
  * Shows the total points and a paged record list that loads 20 more records whenever scrolling
  * stops on the last row.
@@ -74,7 +76,7 @@ public class PointListActivity extends TitleActivity {
                         == pointAdapter.getItemCount()) {
 
                     // pageNo rises even when a request returns nothing, so later scrolls ask for
-                    // ever higher pages.
+                    // ever higher pages; a failed request rolls it back.
                     pageNo++;
                     getInfo(pageNo);
 
@@ -99,7 +101,7 @@ public class PointListActivity extends TitleActivity {
 
     private void getInfo(int page) {
 
-        // Pages hold 20 records; errors are left to MsgCallback.
+        // Pages hold 20 records; errors are shown by MsgCallback and roll back a load-more's page.
         getLogic(ISalaryLogic.class).PointDetail(page, 20).enqueue(new MsgCallback<AppBean<PointListBean>>(this) {
             @Override
             public void onSuccess(AppBean<PointListBean> pointListBeanAppBean) {
@@ -110,6 +112,12 @@ public class PointListActivity extends TitleActivity {
 
                 }
 
+            }
+
+            @Override
+            public void baseError(Call<AppBean<PointListBean>> call, Throwable t, int code) {
+                super.baseError(call, t, code);
+                if (page > 1) pageNo--;
             }
         });
 
