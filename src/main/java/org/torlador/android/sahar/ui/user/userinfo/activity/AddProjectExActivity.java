@@ -302,7 +302,7 @@ public class AddProjectExActivity extends TitleActivity {
 
     @OnClick({R.id.vtv_county})
     public void chooseCounty() {
-        if (isFirstCounty) {
+        if (isFirstCounty || countyOPV == null) {
             getCountyAndShow();
             isFirstCounty = false;
         } else {
@@ -357,8 +357,7 @@ public class AddProjectExActivity extends TitleActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-                            InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 }
                 countyOPV.show();
             }
