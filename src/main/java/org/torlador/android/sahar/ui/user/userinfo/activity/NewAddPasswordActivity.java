@@ -90,7 +90,7 @@ public class NewAddPasswordActivity extends TitleActivity {
                     @Override
                     public void onSuccess(AppBean<String> mAppBean) {
                         closeProgressDialog();
-                        if (mAppBean != null && mAppBean.getData().equals("ok")) {
+                        if (mAppBean != null && "ok".equals(mAppBean.getData())) {
 
                             showToast("成功");
                             close();
