@@ -37,6 +37,13 @@ public abstract class TimeCount {
         mTimer.start();
     }
 
+    /** Stops a running countdown without calling onFinish. */
+    public void cancel() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
+
     public abstract void onTick(long secondsUntilFinished, long interval);
 
     public abstract void onFinish(CharSequence defaultText);
