@@ -334,6 +334,7 @@ public class UserWanNengActivity extends WebActivity implements
 
                         @Override
                         public void onError(Throwable e) {
+                            ToastUtil.showShortToast("下载图片失败");
                         }
                     });
         } catch (Exception e) {
