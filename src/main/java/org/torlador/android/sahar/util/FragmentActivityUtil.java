@@ -44,9 +44,11 @@ public class FragmentActivityUtil {
         // the passed one. Otherwise the passed instance is added under the same tag.
         if (showTagFrgm != null && (showClassTag == null || showClassTag.getClass() == showTagFrgm.getClass())) {
             transaction.show(showTagFrgm);
-        } else if (showClassTag != null) {
+        } else if (showClassTag != null && showClassTag.isAdded()) {
             // With the null selfTag from the four-argument overload, findFragmentByTag finds
-            // nothing, so every call adds the passed instance again.
+            // nothing, so an instance that is already added is shown directly.
+            transaction.show(showClassTag);
+        } else if (showClassTag != null) {
             transaction.add(viewId, showClassTag, selfTag);
             transaction.show(showClassTag);
         }
