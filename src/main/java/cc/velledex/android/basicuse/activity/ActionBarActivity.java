@@ -315,10 +315,7 @@ public abstract class ActionBarActivity extends UIActivity{
         setAppBarBackgroundColor(ContextCompat.getColor(getThis(), colorId));
     }
 
-    /**
-     * Despite the name, this colours the content container, not the toolbar.
-     */
     protected void setAppBarBackgroundColor(int color) {
-        mLayoutContent.setBackgroundColor(color);
+        mToolbar.setBackgroundColor(color);
     }
 }
