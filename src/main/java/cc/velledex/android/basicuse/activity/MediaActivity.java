@@ -298,6 +298,7 @@ public abstract class MediaActivity extends TitleActivity {
             onOpenCamera(requestCode, Uri.fromFile(mTmpFile), PHOTO_REQUEST_TAKE_PHOTO);
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("拍照失败");
         }
     }
 
