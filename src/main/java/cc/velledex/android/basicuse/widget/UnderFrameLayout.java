@@ -263,6 +263,7 @@ public class UnderFrameLayout extends FrameLayout {
         mStatusBarColor = color;
         mActionBarColor = color;
         resetPadding();
+        invalidate();
     }
 
     public void resetPadding() {
