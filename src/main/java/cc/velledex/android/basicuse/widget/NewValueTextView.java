@@ -128,7 +128,7 @@ public class NewValueTextView extends AppCompatTextView
                 {
                     setTextLeft(mTextLeft);
                 }
-            if (!TextUtils.isEmpty(mTextRight))
+            if (!TextUtils.isEmpty(mTextRight) || !TextUtils.isEmpty(mHintRight))
                 {
                     setTextRight(mTextRight);
                 }
@@ -250,7 +250,7 @@ public class NewValueTextView extends AppCompatTextView
         {
             this.mTextRight = mTextRight;
             mPaint.setTextSize(mTextRightSize);
-            mTextRightWidth = ViewUtils.getFontLength(mPaint, this.mTextRight);
+            mTextRightWidth = ViewUtils.getFontLength(mPaint, TextUtils.isEmpty(this.mTextRight) ? mHintRight : this.mTextRight);
             invalidate();
         }
     
@@ -299,7 +299,7 @@ public class NewValueTextView extends AppCompatTextView
     public void setHintRight(String rightHint)
         {
             this.mHintRight = rightHint;
-            invalidate();
+            setTextRight(mTextRight);
         }
     
     public String getTextRight()
