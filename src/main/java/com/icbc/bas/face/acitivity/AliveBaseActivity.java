@@ -112,6 +112,7 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
     protected int mPreviewHeight = 0;
     protected int mOrientation = 0;
     protected int mCameraFacing = -1;
+    private int mRequestedFacing = -1;
 
     protected int mSuccess = 0;
     protected boolean mIsRelease = false;
@@ -316,6 +317,9 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
             return false;
         }
         setupCameraFacing();
+        if (mRequestedFacing != -1) {
+            mCameraFacing = mRequestedFacing;
+        }
         return true;
     }
 
@@ -936,12 +940,11 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
             boolean isTemp = false;
             int gr = 0;
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when no
-            // permission was denied. An empty result array also sums to 0 and takes the granted
-            // branch.
+            // permission was denied. An empty result array also sums to 0 but is not a grant.
             for (int s : grantResults) {
                 gr += s;
             }
-            if (gr == 0) {
+            if (grantResults.length > 0 && gr == 0) {
                 isTemp = true;
             }
             //被授权
@@ -1141,9 +1144,10 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
      * 切换前后置摄像头
      */
     protected void changeCameraFacing() {
-        // Flips between 1, front, and 0, back. retry then re-reads the facing from the intent,
-        // which may override this.
+        // Flips between 1, front, and 0, back, and keeps the choice over retry's re-read of the
+        // intent.
         mCameraFacing = mCameraFacing == 1 ? 0 : 1;
+        mRequestedFacing = mCameraFacing;
         stopDetect();
         retry();
     }
