@@ -344,6 +344,9 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
     }
 
     private void setUpOrientationListener() {
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
         mOrientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -1230,6 +1233,9 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
             currentStep = 0;
         }
         isStartDetectFace = false;
+        if (mAlignCountRunnable != null) {
+            mAlignCountDuration = mAlignCountRunnable.oriCount;
+        }
         startDetectThread();
         if (mCameraPreviewView != null) {
             mCameraPreviewView.cwStartCamera();
@@ -1599,7 +1605,7 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
                 return;
             }
             // Reports the remaining seconds, counting down to 0, and also decrements
-            // mAlignCountDuration, so a later restart uses the time left.
+            // mAlignCountDuration; resetLive restores the full value before a restart.
             if (djsCount >= 0) {
                 activity.onAlignCountDownTick(djsCount);
             }
