@@ -459,7 +459,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
     }
     private void chooseImg(int maxSelectable) {
         Matisse.from(this)
-                .choose(MimeType.allOf()) // 选择 mime 的类型
+                .choose(MimeType.ofImage()) // 选择 mime 的类型
 
                 .capture(true)
 
@@ -483,7 +483,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
     }
     private void chooseBankImg(int maxSelectable) {
         Matisse.from(this)
-                .choose(MimeType.allOf()) // 选择 mime 的类型
+                .choose(MimeType.ofImage()) // 选择 mime 的类型
 
                 .capture(true)
 
@@ -507,7 +507,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
     }
     private void choosePersonImg(int maxSelectable) {
         Matisse.from(this)
-                .choose(MimeType.allOf()) // 选择 mime 的类型
+                .choose(MimeType.ofImage()) // 选择 mime 的类型
 
                 .capture(true)
 
@@ -531,7 +531,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
     }
     private void chooseWorkImg(int maxSelectable) {
         Matisse.from(this)
-                .choose(MimeType.allOf()) // 选择 mime 的类型
+                .choose(MimeType.ofImage()) // 选择 mime 的类型
 
                 .capture(true)
 
@@ -555,7 +555,7 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
     }
     private void chooseMoneyImg(int maxSelectable) {
         Matisse.from(this)
-                .choose(MimeType.allOf()) // 选择 mime 的类型
+                .choose(MimeType.ofImage()) // 选择 mime 的类型
 
                 .capture(true)
 
