@@ -244,7 +244,7 @@ public class GongZiJieSuanActivity extends TitleActivity {
 
     private void chooseImg(int MaxNum) {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true,"org.torlador.android.sahar.FileProvider"))
                 .countable(true)
