@@ -205,7 +205,7 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
     private void chooseImg(int i) {
         Matisse.from(this)
                 //打开方式
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "org.torlador.android.sahar.FileProvider")) // 若参数为true，则表示拍照存储在共有目录，即相册
                 .countable(true)
