@@ -259,7 +259,7 @@ private List<Long> salarycodelist=new ArrayList<>();
         // Photos can be taken with the camera through the app's FileProvider authority, and the
         // selection is capped at maxCount.
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "org.torlador.android.sahar.FileProvider"))
                 .countable(true)
