@@ -464,7 +464,7 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
      */
     private void chooseImg(int maxSelectable) {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .capture(true) // 使用相机，和 captureStrategy 一起使用
                 .captureStrategy(new CaptureStrategy(true, "org.torlador.android.sahar.FileProvider"))
                 .countable(true)
