@@ -362,7 +362,7 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
     //选择图片
     private void chooseImg(int num) {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "org.torlador.android.sahar.FileProvider"))
                 .countable(true)
