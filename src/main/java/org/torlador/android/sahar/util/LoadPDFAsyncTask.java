@@ -68,12 +68,15 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
             byte[] buf = new byte[4096];
             int current = 0;
             int n;
-            while (!isCancelled() && (n = is.read(buf)) >= 0) {
-                fos.write(buf, 0, n);
-                current += n;
-                publishProgress(total, current);
+            try {
+                while (!isCancelled() && (n = is.read(buf)) >= 0) {
+                    fos.write(buf, 0, n);
+                    current += n;
+                    publishProgress(total, current);
+                }
+            } finally {
+                fos.close();
             }
-            fos.close();
             is.close();
             return isCancelled() ? null : file;
         } catch (IOException e) {
