@@ -165,6 +165,8 @@ public class CommitFormThirdFragment extends BaseFragment implements EasyPermiss
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        closeProgressDialog();
+                        return;
                     }
 
 
