@@ -53,14 +53,13 @@ public class CommitFormActivity extends NewBaseActivity {
     RelativeLayout app_titlebar_color;
 
     /**
-     * getColor(int) on the activity needs API 23, hence the RequiresApi annotation.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("填写信息");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
     }
 
     @Override

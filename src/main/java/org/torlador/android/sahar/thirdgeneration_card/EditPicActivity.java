@@ -52,11 +52,10 @@ public class EditPicActivity extends NewBaseActivity {
     }
 
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
         tv_title_describe.setText("编辑图片");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         tv_title_rightbtn.setText("完成");
 
         // The path is a fixed remote URL, so what the clip view shows does not depend on any

@@ -117,12 +117,11 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
         return false;
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("实名认证");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         SpannableString spannableString = new SpannableString(getResources().getString(R.string.thridgenerate_realname_remind));
         spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // The remind string is split into three style ranges: the first 5 characters are normal,

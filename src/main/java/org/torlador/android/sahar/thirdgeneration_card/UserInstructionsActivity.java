@@ -54,15 +54,13 @@ public class UserInstructionsActivity extends NewBaseActivity {
     }
 
     /**
-     * Context.getColor(int) exists only from API 23, which is why initView is marked as needing
-     * Build.VERSION_CODES.M.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("用户须知");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         tv_userinstructions_arrow3.setText(getString(R.string.thridgenerate_describe));
         // The first 10 characters are coloured gray40 and the rest, from index 10 to the end,
         // bule_39. For a 25-character string, indices 0–9 are gray and 10–24 are blue. The string

@@ -118,13 +118,12 @@ public class TypeTwoAccountMainActivity extends NewBaseActivity implements EasyP
         return false;
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
         tv_title_describe.setText("钱包");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
     }
 
     @Override

@@ -40,14 +40,12 @@ public class TypeTwoAgreementActivity extends NewBaseActivity {
     }
 
     /**
-     * getColor(int) on Context needs API 23, hence the annotation; calling this on an older device
-     * would fail.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 
         // A missing extra defaults to 1, the first agreement. A value outside 1 to 4 matches no
         // case and leaves the title and body texts as they are in the layout.

@@ -40,9 +40,8 @@ public class TypeTwoResultActivity extends NewBaseActivity {
     }
 
     /**
-     * Needed because getColor(int) on Context exists only from API 23.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
 
@@ -50,8 +49,8 @@ public class TypeTwoResultActivity extends NewBaseActivity {
         // view is set to show no text.
         tv_title_describe.setText(getIntent().getStringExtra("title"));
         tv_typetworesult_describe.setText(getIntent().getStringExtra("describe"));
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
     }
 
 

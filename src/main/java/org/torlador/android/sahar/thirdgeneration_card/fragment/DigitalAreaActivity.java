@@ -57,14 +57,13 @@ public class DigitalAreaActivity extends NewBaseActivity {
         return R.layout.activity_digitalarea;
     }
     /**
-     * Marked for API 23 because Context.getColor(int) was added there.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("数字人民币专区");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
     }
 
     @Override

@@ -67,14 +67,13 @@ public class ActiveWalletActivity extends NewBaseActivity {
 
 
     /**
-     * getColor(int) on Context needs API 23, hence the RequiresApi mark.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
         tv_title_describe.setText("请设置支付密码");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         // Defaults to false when the caller sets no "isUpdate" extra.
         isUpdate = getIntent().getBooleanExtra("isUpdate", false);
 

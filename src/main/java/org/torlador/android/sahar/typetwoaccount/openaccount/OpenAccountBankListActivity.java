@@ -33,15 +33,14 @@ public class OpenAccountBankListActivity extends NewBaseActivity {
     }
 
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
         // Sets the content view from activity_typetwoopenaccount_banklist, not from the
         // getLayoutId layout, and returns its binding.
         ActivityTypetwoopenaccountBanklistBinding binding = DataBindingUtil.setContentView(
                 OpenAccountBankListActivity.this, R.layout.activity_typetwoopenaccount_banklist);
         ((TextView) binding.appTitlebar.findViewById(R.id.tv_title_describe)).setText("开户行");
-        binding.appSatusbar.setBackgroundColor(getColor(R.color.colorgray_1));
-        binding.appTitlebar.setBackgroundColor(getColor(R.color.colorgray_1));
+        binding.appSatusbar.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        binding.appTitlebar.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 
         // The list is fixed once the adapter is set, so the RecyclerView size does not depend on
         // its contents.

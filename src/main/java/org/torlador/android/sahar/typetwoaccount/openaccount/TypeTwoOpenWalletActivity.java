@@ -85,12 +85,11 @@ public class TypeTwoOpenWalletActivity extends NewBaseActivity {
 
 	}
 
-	@RequiresApi(api = Build.VERSION_CODES.M)
 	@Override
 	protected void initView() {
 		tv_title_describe.setText("开通钱包");
-		app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-		app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+		app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+		app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 		SpannableString spannableString=new SpannableString(getResources().getString(R.string.typetwo_ghelectricaccount_aggrement));
 		// The first 11 characters are drawn gray and the rest blue. setSpan throws
 		// IndexOutOfBoundsException if the agreement string is shorter than 11 characters.

@@ -123,14 +123,13 @@ public class TypeTwoPersonInfoActivity extends NewBaseActivity {
     }
 
     /**
-     * getColor(int) on Context requires API 23.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("个人信息");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 
         // The ID card bean from the previous screen is required. Every field below reads from it,
         // and getEndDate must be non-null.

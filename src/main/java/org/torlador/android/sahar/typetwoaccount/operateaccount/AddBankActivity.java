@@ -82,12 +82,11 @@ public class AddBankActivity extends NewBaseActivity {
         return false;
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("添加银行卡");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         et_typetwoaddbank_bankcardnum.setEnabled(false);
         et_typetwoaddbank_bankcardnum.addTextChangedListener(new TextWatcher() {
             @Override

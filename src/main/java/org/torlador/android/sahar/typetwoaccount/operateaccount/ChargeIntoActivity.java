@@ -71,12 +71,11 @@ public class ChargeIntoActivity extends NewBaseActivity {
         return false;
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("转入");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         EventBus.getDefault().register(this);
         et_typetwochargeinto_num.addTextChangedListener(new TextWatcher() {
             @Override

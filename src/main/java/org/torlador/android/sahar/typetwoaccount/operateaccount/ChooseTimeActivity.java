@@ -83,11 +83,10 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
     private int endYear,endMonth,endDay;
 
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
         tv_title_describe.setText("选择时间");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         // A missing extra reads as false, which selects the branch that expects "startTime" and
         // "endTime" extras.
         isFirstChooseTime=getIntent().getBooleanExtra("isFirst",false);

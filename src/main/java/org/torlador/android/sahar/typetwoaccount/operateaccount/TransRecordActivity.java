@@ -109,14 +109,13 @@ public class TransRecordActivity extends NewBaseActivity {
     }
 
     /**
-     * Marked for API 23 because Context.getColor(int) is used for the bar tints.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("交易记录");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 
         // The listeners below use transferRecordAdapter, which is created at the end of this
         // method; they only run later, after a gesture or autoRefresh.

@@ -85,12 +85,11 @@ public class TransferOutActivity extends NewBaseActivity {
         refreshView(typeTwoAccountBean.getBindMedium());
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("转出");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         EventBus.getDefault().register(this);
         tv_typetwotransferout_jump.setText(Html.fromHtml("<u>立即去转入>></u>"));
         et_typetwotransferout_num.addTextChangedListener(new TextWatcher() {

@@ -74,14 +74,13 @@ public class TypeTwoBankCardActivity extends NewBaseActivity {
     private boolean isLastCard;
 
     /**
-     * Context.getColor(int) exists only from API 23, hence the annotation on this method.
+     * Reads the bar tints through Resources.getColor(int), which exists on every API level.
      */
-    @RequiresApi(api = 23)
     @Override
     protected void initView() {
         tv_title_describe.setText("银行卡");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
     }
 
 

@@ -65,12 +65,11 @@ public class TypeTwoBindBankListActivity extends NewBaseActivity {
      */
     private boolean isJunpNext;
 
-    @RequiresApi(api = 23)
     @Override
     protected void initView() {
         tv_title_describe.setText("银行卡列表");
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         // Load-more is off; each refresh replaces the whole list.
         refreshLayout.setEnableLoadMore(false);

@@ -3,7 +3,7 @@
  * reports the input complete, SetPayPasswordSedActivity opens with the entered text and the
  * isUpdate flag passed on unchanged. There is no confirm button: finishing the input drives the
  * navigation. initView also sets the title and paints the status and title bars gray with
- * getColor(int), which the RequiresApi annotation limits to API 23.
+ * Resources.getColor(int), which exists on every API level.
  */
 package org.torlador.android.sahar.typetwoaccount.passwordmodel;
 
@@ -48,13 +48,12 @@ public class SetPayPasswordActivity extends NewBaseActivity {
     }
 
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override protected void initView() {
         isSetPsw = getIntent().getBooleanExtra("isUpdate", false);
         tv_title_describe.setText("支付密码");
 
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 
         mnp_setpaypassword_psw.setOnTextChangeListener(
                 new MNPasswordEditText.OnTextChangeListener() {

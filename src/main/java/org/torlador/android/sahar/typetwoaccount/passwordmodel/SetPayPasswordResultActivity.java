@@ -40,12 +40,11 @@ public class SetPayPasswordResultActivity extends NewBaseActivity {
         return R.layout.activity_setpaypasswordresutl;
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override protected void initView() {
         tv_title_describe.setText("设置成功");
 
-        app_statusbar_color.setBackgroundColor(getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
     }
 
     @Override protected void initData() {

@@ -48,12 +48,11 @@ public class SetPayPasswordSedActivity extends NewBaseActivity {
         return false;
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
         tv_title_describe.setText("支付密码");
-        app_statusbar_color.setBackgroundColor(this.getColor(R.color.colorgray_1));
-        app_titlebar_color.setBackgroundColor(this.getColor(R.color.colorgray_1));
+        app_statusbar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
+        app_titlebar_color.setBackgroundColor(getResources().getColor(R.color.colorgray_1));
 
         isSetPsw = getIntent().getBooleanExtra("isUpdate", false);
 
