@@ -96,9 +96,10 @@ public class CommitFormFourthFragment extends BaseFragment {
      * "socialcarddata" for initView to read.
      */
     public synchronized static CommitFormFourthFragment getInstance(Bundle bundle) {
-        mSR = new WeakReference<>(new CommitFormFourthFragment());
-        mSR.get().setArguments(bundle);
-        return mSR.get();
+        CommitFormFourthFragment fragment = new CommitFormFourthFragment();
+        mSR = new WeakReference<>(fragment);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 

@@ -104,9 +104,10 @@ public class CommitFormThirdFragment extends BaseFragment implements EasyPermiss
      * be cleared by the garbage collector, so callers should hold the returned instance.
      */
     public static synchronized CommitFormThirdFragment getInstance(Bundle bd) {
-        mSR = new WeakReference<>(new CommitFormThirdFragment());
-        mSR.get().setArguments(bd);
-        return mSR.get();
+        CommitFormThirdFragment fragment = new CommitFormThirdFragment();
+        mSR = new WeakReference<>(fragment);
+        fragment.setArguments(bd);
+        return fragment;
     }
 
     @Override

@@ -39,9 +39,10 @@ public class PayPasswordDialogFragment extends DialogFragment {
     public OnDialogClickListener mOnDialogClickListener = null;
 
     public static synchronized PayPasswordDialogFragment getInstance(Bundle argument) {
-        mSR = new WeakReference<>(new PayPasswordDialogFragment());
-        mSR.get().setArguments(argument);
-        return mSR.get();
+        PayPasswordDialogFragment fragment = new PayPasswordDialogFragment();
+        mSR = new WeakReference<>(fragment);
+        fragment.setArguments(argument);
+        return fragment;
     }
 
     @Override
