@@ -178,9 +178,6 @@ public class ChargeIntoActivity extends NewBaseActivity {
                                             @Override
                                             public void onResponse(Call<AppBean<TypeTwoBalanceBean>> call, Response<AppBean<TypeTwoBalanceBean>> response) {
                                                 super.onResponse(call, response);
-                                                isCharge=true;
-                                                payPasswordDialogFragment.dismiss();
-                                                et_typetwochargeinto_num.setText("");
                                             }
                                         });
                                     }else {
