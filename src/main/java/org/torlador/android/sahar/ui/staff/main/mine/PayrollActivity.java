@@ -142,11 +142,13 @@ public class PayrollActivity extends TitleActivity {
                     } else {
                         holder.setText(R.id.tv_certificate_state, "未上传");
                         holder.setTextColor(R.id.tv_certificate_state, getResources().getColor(R.color.red));
+                        holder.setOnClickListener(R.id.rl_look, null);
                     }
 
                 } else {
                     holder.setText(R.id.tv_certificate_state, "未上传");
                     holder.setTextColor(R.id.tv_certificate_state, getResources().getColor(R.color.red));
+                    holder.setOnClickListener(R.id.rl_look, null);
                 }
 
 
