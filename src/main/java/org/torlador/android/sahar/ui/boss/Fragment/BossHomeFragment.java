@@ -190,7 +190,7 @@ public class BossHomeFragment extends TitleFragment {
             @Override
             public void onSuccess(AppBeanForRecords<CompanyListBean> companyListBeanList) {
                 //获取公司列表
-                if (companyListBeanList.getData().getRecords() != null) {
+                if (companyListBeanList.getData() != null && companyListBeanList.getData().getRecords() != null) {
                     if (companyListBeanList.getData().getRecords().size() > 0) {
                         // Cleared before addAll so repeated fetches replace the cache rather than
                         // appending duplicates.
@@ -290,7 +290,9 @@ public class BossHomeFragment extends TitleFragment {
                     // a picker.
                     if (result.getData() != null) {
                         AppCache.companyListBeanList.clear();
-                        AppCache.companyListBeanList.addAll(result.getData().getRecords());
+                        if (result.getData().getRecords() != null) {
+                            AppCache.companyListBeanList.addAll(result.getData().getRecords());
+                        }
                         if (!AppCache.companyListBeanList.isEmpty()) {
                             showCompanyChoice();
                         }
