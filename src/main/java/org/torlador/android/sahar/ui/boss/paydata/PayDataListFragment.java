@@ -126,20 +126,19 @@ public class PayDataListFragment extends BaseFragment {
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 mRecyclerView.setLayoutManager(layoutManager);
                 mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                // stringdatas is one list shared by every row and cleared on each bind, so each
-                // row's WorkerTypeAdapter gets its own copy of the work codes.
+                // stringdatas is refilled on each bind, and each row's WorkerTypeAdapter gets its
+                // own copy of the work codes.
                 stringdatas.clear();
                 String workCode = entity.getWorkCode();
-                // A row with a null or empty workCode gets no new adapter, so a recycled holder
-                // keeps the adapter set by the row it showed before.
+                // A row with a null or empty workCode gets an adapter with an empty list.
                 if (workCode != null && !workCode.equals("")) {
                     // For example "a,b" gives two entries, and "a,,b" gives three with an empty
                     // middle one.
                     String[] array = workCode.split(",");//按","拆分工种
                     stringdatas.addAll(Arrays.asList(array));
-                    mtypeAdapter = new WorkerTypeAdapter(getThis(), new ArrayList<>(stringdatas));
-                    mRecyclerView.setAdapter(mtypeAdapter);
                 }
+                mtypeAdapter = new WorkerTypeAdapter(getThis(), new ArrayList<>(stringdatas));
+                mRecyclerView.setAdapter(mtypeAdapter);
 
                 // The listener captures entity and position from this bind; rebinding replaces it,
                 // so it always matches the row on screen.
