@@ -479,9 +479,8 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // After a permission grant the picker opens with the full quota of 8, not the remaining
-        // count that setPicData computed.
-        chooseImg(8);
+        // After a permission grant the picker opens with the remaining count up to the limit of 8.
+        chooseImg(8 - projectImgurl.size());
     }
 
     @Override
