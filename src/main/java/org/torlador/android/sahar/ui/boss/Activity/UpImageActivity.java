@@ -226,9 +226,8 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // After a permission grant, the picker allows 8 regardless of how many images are already
-        // present.
-        chooseImg(8);
+        // After a permission grant, the picker allows the remaining count up to the limit of 8.
+        chooseImg(8 - projectImgurl.size());
     }
 
     @Override
@@ -244,7 +243,7 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         } else {
-            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, perms.toString());
+            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, perms.toArray(new String[0]));
         }
     }
     @Override
