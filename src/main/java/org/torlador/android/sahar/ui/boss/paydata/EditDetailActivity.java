@@ -182,11 +182,11 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
                     // after one round.
                     pay_money_normal.setText(s.toString().substring(0, s.toString().length() - 1));
                     pay_money_normal.setSelection(pay_money_normal.getText().length());
+                    return;
                 }
 
-                // Empty text, a lone "." or "-" fails to parse and is ignored, so allnum keeps its
-                // last valid value. The parse still runs on the old, untrimmed s even after
-                // setText above.
+                // Empty text, a lone "." or "-" fails to parse and counts as zero. The trimmed
+                // text was already parsed by the nested call, so the outer call returns above.
                 try {
                     Double.parseDouble(s.toString());
                     allnum = Double.valueOf(s.toString());
@@ -195,6 +195,8 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
                     double total = allnum + add - delete;
                     real_amt_et.setText(total + "");
                 } catch (Exception e) {
+                    allnum = 0.0;
+                    real_amt_et.setText((allnum + add - delete) + "");
                 }
             }
         });
@@ -221,6 +223,7 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
                 if (adddeleteLastChar) {
                     reward_amt_et.setText(s.toString().substring(0, s.toString().length() - 1));
                     reward_amt_et.setSelection(reward_amt_et.getText().length());
+                    return;
                 }
 
                 try {
@@ -231,6 +234,8 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
                     double total = allnum + add - delete;
                     real_amt_et.setText(total + "");
                 } catch (Exception e) {
+                    add = 0.0;
+                    real_amt_et.setText((allnum + add - delete) + "");
                 }
             }
         });
@@ -257,6 +262,7 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
                 if (deldeleteLastChar) {
                     delete_amt_et.setText(s.toString().substring(0, s.toString().length() - 1));
                     delete_amt_et.setSelection(delete_amt_et.getText().length());
+                    return;
                 }
 
                 try {
@@ -267,6 +273,8 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
                     double total = allnum + add - delete;
                     real_amt_et.setText(total + "");
                 } catch (Exception e) {
+                    delete = 0.0;
+                    real_amt_et.setText((allnum + add - delete) + "");
                 }
             }
         });
@@ -377,9 +385,9 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // After a permission grant the picker is opened for a full 8 images, not the remaining
-        // count computed in onAddClick.
-        chooseImg(8);
+        // After a permission grant the picker is opened for the remaining count up to the limit
+        // of 8.
+        chooseImg(8 - projectImgurl.size());
     }
 
     @Override
@@ -387,7 +395,7 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         } else {
-            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, perms.toString());
+            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 1, perms.toArray(new String[0]));
         }
     }
 
