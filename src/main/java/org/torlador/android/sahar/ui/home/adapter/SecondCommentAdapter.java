@@ -123,16 +123,16 @@ public class SecondCommentAdapter extends RecyclerView.Adapter<SecondCommentAdap
                 vh.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Disabled until a successful response with data, which prevents a second
-                        // request with the same, still unflipped, is_state.
+                        // Disabled until a successful response, which prevents a second request
+                        // with the same, still unflipped, is_state.
                         vh.iv_like.setEnabled(false);
                         // Sends the state as it was before the tap; the local state flips only
                         // after the server answers.
                         LogicHelper.getLogic(IContractLogic.class).getEduDetailCommentLike(info.getReply_id(), 2, info.getIs_state()).enqueue(new MsgCallback<AppBean<LikeBean>>(context) {
                             @Override
                             public void onSuccess(AppBean<LikeBean> entity) {
+                                vh.iv_like.setEnabled(true);
                                 if (entity.getData() != null) {
-                                    vh.iv_like.setEnabled(true);
                                     // 是否点赞
                                     if (info.getIs_state() == 2) {
                                         vh.tv_like.setText("" + (info.getLike_num() - 1));
