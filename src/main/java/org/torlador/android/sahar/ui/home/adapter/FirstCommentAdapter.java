@@ -272,10 +272,10 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                                                             if(bean.getData() != null) {
                                                                                 double maxPage = info.getReply_total()/5.0;
                                                                                 double page = Math.ceil(maxPage);
-                                                                                if((info.getPageNo() == Math.ceil(maxPage))){
+                                                                                if((info.getPageNo() >= Math.ceil(maxPage))){
                                                                                     info.setShowAll(true);
                                                                                 }else{
-                                                                                    info.setShowAll(true);
+                                                                                    info.setShowAll(false);
                                                                                 }
                                                                                 if(info.getPageNo() == 1) { //第一次返回数据
                                                                                     info.setSecondComment(bean.getData());
@@ -285,7 +285,6 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                                                                     mList.addAll(bean.getData());
                                                                                     info.setSecondComment(mList);
                                                                                 }
-                                                                                info.setSecondComment(bean.getData());
                                                                                 info.setPageNo(info.getPageNo()+1);
 
                                                                                 notifyItemChanged(position);
@@ -305,10 +304,10 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                                                             if(bean.getData() != null) {
                                                                                 double maxPage = info.getReply_total()/5.0;
                                                                                 double page = Math.ceil(maxPage);
-                                                                                if((info.getPageNo() == Math.ceil(maxPage))){
+                                                                                if((info.getPageNo() >= Math.ceil(maxPage))){
                                                                                     info.setShowAll(true);
                                                                                 }else{
-                                                                                    info.setShowAll(true);
+                                                                                    info.setShowAll(false);
                                                                                 }
                                                                                 if(info.getPageNo() == 1) { //第一次返回数据
                                                                                     info.setSecondComment(bean.getData());
@@ -318,7 +317,6 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                                                                     mList.addAll(bean.getData());
                                                                                     info.setSecondComment(mList);
                                                                                 }
-                                                                                info.setSecondComment(bean.getData());
                                                                                 info.setPageNo(info.getPageNo()+1);
 
                                                                                 notifyItemChanged(position);
