@@ -65,7 +65,7 @@ public class HomeEndAdapter extends RecyclerView.Adapter<HomeEndAdapter.MyViewHo
                 // This return handles the single placeholder item from getItemCount; it leaves the
                 // row's text and click listener as they were, which matters if the holder is
                 // recycled.
-                if (datas.size() == 0) {
+                if (datas == null || datas.size() == 0) {
                     return;
                 }
                 final RecruitmentHotListBean info = datas.get(position);
@@ -88,8 +88,7 @@ public class HomeEndAdapter extends RecyclerView.Adapter<HomeEndAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        // A null list counts as one item here, but onBindViewHolder then calls datas.size(), so
-        // only an empty list, not a null one, gets through binding.
+        // A null or empty list counts as one item here, which onBindViewHolder leaves unbound.
         if (datas==null||datas.isEmpty()){
             return 1;
         }

@@ -62,8 +62,8 @@ public class HomeHealthyListAdapter extends RecyclerView.Adapter<HomeHealthyList
     public void onBindViewHolder(MyViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case TYPE_NORMAL:
-                // This guard covers the single placeholder item reported for an empty list.
-                if (datas.size() == 0) {
+                // This guard covers the single placeholder item reported for a null or empty list.
+                if (datas == null || datas.size() == 0) {
                     return;
                 }
                 HomeHealthyBean info = datas.get(position);

@@ -68,7 +68,7 @@ public class HomeJobAdapter extends RecyclerView.Adapter<HomeJobAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case TYPE_NORMAL:
-                if (datas.size() == 0) {
+                if (datas == null || datas.size() == 0) {
                     return;
                 }
                 final HomeJobBean info = datas.get(position);

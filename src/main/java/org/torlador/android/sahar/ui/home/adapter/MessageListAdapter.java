@@ -64,7 +64,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
                 // getItemCount returns one row for an empty list, and that row is left unbound
                 // here.
-                if (datas.size() == 0) return;
+                if (datas == null || datas.size() == 0) return;
                 AllMessageListBean bean = datas.get(position);
                 vh.admin_title.setText(bean.getTitle());
                 vh.admin_message.setText(bean.getTypeName());
@@ -121,8 +121,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
     @Override
     public int getItemCount() {
-        // Reports one row for an empty or null list; a null list would then fail in
-        // onBindViewHolder on datas.size().
+        // Reports one row for an empty or null list, which onBindViewHolder leaves unbound.
         if (datas == null || datas.isEmpty()) {
             return 1;
         }
