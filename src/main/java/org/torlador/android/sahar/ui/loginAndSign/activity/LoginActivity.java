@@ -516,6 +516,8 @@ public class LoginActivity extends ActionBarActivity {
             }
         });
         mDownloadDialog = builder.create();
+        // Cleared here, not in the worker, so a quick cancel is never undone by it.
+        mIsCancel = false;
         mDownloadDialog.show();
         // 下载文件
         downloadAPK();
@@ -556,8 +558,6 @@ public class LoginActivity extends ActionBarActivity {
         // mUpdateProgressHandler.
         new Thread(() -> {
             try {
-                // Cleared at thread start, so each download begins in the uncancelled state.
-                mIsCancel = false;
                 // 判断 SD 卡是否存在，并且是否具有读写权限
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     // 获得可使用的 SD 卡路径
