@@ -387,6 +387,7 @@ public class BodyTestActivity extends TitleActivity implements RadioGroup.OnChec
                     if (bodyBackTwo.isChecked()) {
                         mBackstatus = 2;
                         mBack = 2;
+                        backTimeEt.setText("");
                         backTrue();
                         isbackvisable();
                     }
@@ -395,6 +396,7 @@ public class BodyTestActivity extends TitleActivity implements RadioGroup.OnChec
                     if (bodyBackThree.isChecked()) {
                         mBackstatus = 3;
                         mBack = 2;
+                        backTimeEt.setText("");
                         back();
                         isbackvisable();
                     }
