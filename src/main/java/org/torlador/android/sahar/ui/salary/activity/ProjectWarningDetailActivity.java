@@ -66,10 +66,14 @@ public class ProjectWarningDetailActivity extends TitleActivity {
         // refreshes do not add pages.
         mFragmentList.add(ProjectWarningDetailFragment.newInstance(mStatus));
 
-        // A fresh adapter is created on each call, but the pager keeps whichever adapter initData
-        // set.
+        // A fresh adapter is created on each call; initData attaches the first one, and refreshes
+        // after that attach the new one here.
         mFragmentAdapter =new FragmentAdapter( getSupportFragmentManager(),mFragmentList);
         mFragmentAdapter.setTitles(list);
+        if (mViewPager.getAdapter()!=null) {
+            mViewPager.setAdapter(mFragmentAdapter);
+            mTabLayout.setupWithViewPager(mViewPager);
+        }
         // An empty listener is added again on every initView call.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
