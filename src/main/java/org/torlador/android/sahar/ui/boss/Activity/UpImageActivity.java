@@ -267,8 +267,9 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
             Log.e("ZJP", "onActivityResult拿到了" + (paths.size()) + "张图片:" + paths);
             // Rewrites a single path under an Android/ folder into a /storage/emulated/0/ path
             // using fixed character offsets (20–27, 72 onward), so it depends on the exact prefix
-            // length; a shorter path throws StringIndexOutOfBoundsException.
-            if (paths.size() == 1 && paths.get(0).substring(20, 27).equals("Android")) {
+            // length; a missing or shorter path is left as it is.
+            if (paths.size() == 1 && paths.get(0) != null && paths.get(0).length() >= 72
+                    && paths.get(0).substring(20, 27).equals("Android")) {
                 String data = paths.get(0).substring(72, paths.get(0).length());
                 paths.clear();
                 paths.add("/storage/emulated/0/" + data);

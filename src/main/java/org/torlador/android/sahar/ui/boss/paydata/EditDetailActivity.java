@@ -422,9 +422,10 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
             }
             Log.e("EditDetail", "onActivityResult拿到了" + listPhotUrl.size() + "张图片:" + listPhotUrl);
             // A single path whose characters 20 to 26 read "Android" is rewritten relative to
-            // external storage by dropping its first 72 characters; a shorter path throws
-            // StringIndexOutOfBoundsException.
-            if (listPhotUrl.size() == 1 && listPhotUrl.get(0).substring(20, 27).equals("Android")) {
+            // external storage by dropping its first 72 characters; a missing or shorter path is
+            // left as it is.
+            if (listPhotUrl.size() == 1 && listPhotUrl.get(0) != null && listPhotUrl.get(0).length() >= 72
+                    && listPhotUrl.get(0).substring(20, 27).equals("Android")) {
                 String s = listPhotUrl.get(0).substring(72, listPhotUrl.get(0).length());
                 listPhotUrl.clear();
                 listPhotUrl.add("/storage/emulated/0/" + s);

@@ -526,7 +526,7 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
                 // For a single pick only, a path of at least 72 characters with "Android" at index
                 // 20 is rebuilt as "/storage/emulated/0/" followed by its text from index 72
                 // onward.
-                if (imagePath.get(0).length() >= 72 && imagePath.get(0).substring(20, 27).equals("Android")) {
+                if (imagePath.get(0) != null && imagePath.get(0).length() >= 72 && imagePath.get(0).substring(20, 27).equals("Android")) {
                     String a = imagePath.get(0).substring(72, imagePath.get(0).length());
                     imagePath.clear();
                     imagePath.add("/storage/emulated/0/" + a);
