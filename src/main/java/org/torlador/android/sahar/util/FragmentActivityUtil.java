@@ -94,6 +94,8 @@ public class FragmentActivityUtil {
         // instance, so a different page type under the same tag gets added instead.
         if (showTagFrgm != null && (showClassTag == null || showClassTag.getClass() == showTagFrgm.getClass())) {
             transaction.show(showTagFrgm);
+        } else if (showClassTag != null && showClassTag.isAdded()) {
+            transaction.show(showClassTag);
         } else if (showClassTag != null) {
             transaction.add(viewId, showClassTag, selfTag);
             transaction.show(showClassTag);
