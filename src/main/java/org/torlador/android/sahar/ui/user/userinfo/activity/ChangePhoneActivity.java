@@ -130,4 +130,12 @@ public class ChangePhoneActivity extends TitleActivity {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
