@@ -341,11 +341,14 @@ public class RentingListActivity extends TitleActivity {
                     String[] totalinfo = str.split("\\?");
                     String infotype = totalinfo[0].split("//")[1];
                     if (infotype.equals(QRCode.addBoss)) {
-                        String[] eachinfo = totalinfo[1].split("&");
+                        houseId = null;
+                        floor = null;
+                        encodeAddress = null;
+                        String[] eachinfo = totalinfo.length > 1 ? totalinfo[1].split("&") : new String[0];
                         for (String infostr : eachinfo) {
-                            // A pair without "=" yields a one-element array, so andinfo[1] throws
-                            // for the recognised keys.
+                            // A pair without "=" yields a one-element array and is skipped.
                             String[] andinfo = infostr.split("=");
+                            if (andinfo.length < 2) continue;
                             String infoname = andinfo[0];
                             if (infoname.equals("houseId")) {
                                 houseId = andinfo[1];
@@ -354,8 +357,8 @@ public class RentingListActivity extends TitleActivity {
                             } else if (infoname.equals("landlordId")) {
                                 landlordId = andinfo[1];
                                 // Only the presence of landlordId marks the code as valid.
-                                // houseId, floor and the address may still be null or left over
-                                // from an earlier scan when the update is sent.
+                                // houseId, floor and the address may still be null when the
+                                // update is sent.
                                 isQRCodeTrue = true;
                             }else if (infoname.equals("hoursaddress")){
                                 hoursaddress = andinfo[1];
