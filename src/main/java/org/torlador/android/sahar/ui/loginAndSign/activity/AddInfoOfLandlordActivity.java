@@ -106,10 +106,10 @@ public class AddInfoOfLandlordActivity extends ActionBarActivity {
         String realName = edit_real_name.getText().toString().trim();
         String address = edit_address.getText().toString().trim();
         String layer = tv_layer.getText().toString().trim();
-        // The three area labels are joined into one string, so the "请选择" check below only matches
-        // when the joined text is exactly that. An untouched village label such as "请选择村" does not
-        // stop submission by itself.
-        String myCounty = tv_area.getText().toString().trim() + tv_county.getText().toString().trim() + tv_village.getText().toString().trim();
+        // The area label and the labels of the chosen town and village are joined, so no prompt
+        // such as "请选择村" gets in, and the "请选择" check below matches only while no area is
+        // chosen; town and village stay optional.
+        String myCounty = tv_area.getText().toString().trim() + (mCountycode.isEmpty() ? "" : tv_county.getText().toString().trim()) + (mVillagecode.isEmpty() ? "" : tv_village.getText().toString().trim());
         String idCard = edit_id_card_no.getText().toString().trim();
         if (StringUtils.isEmpty(realName) || StringUtils.isEmpty(address) || "请选择".equals(layer) || "请选择".equals(myCounty) || StringUtils.isEmpty(idCard)) {
             ToastUtil.showToast("请将信息填写完整");
