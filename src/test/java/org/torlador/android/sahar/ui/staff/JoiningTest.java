@@ -78,6 +78,11 @@ public class JoiningTest extends StaffAreaTest {
     /** Scans the code with the staff home's QR menu; the scanner hands the text back. */
     private static void scan(FragmentActivity main, String code) {
         fragment(main, HomeFragment.class).getToolBar().getMenu().performIdentifierAction(R.id.menu_qr_code, 0);
+        scanned(main, code);
+    }
+
+    /** The scanner that the screen opened reads the code and hands its text back. */
+    private static void scanned(FragmentActivity main, String code) {
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ScanQrcodeActivity.class.getName(), asked.intent.getComponent().getClassName());
         ScanQrcodeActivity scanner = start(ScanQrcodeActivity.class,
@@ -254,6 +259,17 @@ public class JoiningTest extends StaffAreaTest {
         InConfirmationActivity confirm = next(main, InConfirmationActivity.class);
         await("the refusal", () -> "您已是该公司的员工".equals(toast()));
         assertEquals("", text(confirm, R.id.tv_unity));
+    }
+
+    @Test
+    public void theMineTabScansTheBosssJoinCode() {
+        MainActivity main = (MainActivity) login(me);
+        tap(main.<CommonTabLayout>findViewById(R.id.tab_layout).getTitleView(1));
+        settle();
+        click(main, R.id.iv_qr_code);
+        scanned(main, "torlador://addWokers?companyId=" + company.get("id").getAsLong());
+        InConfirmationActivity confirm = next(main, InConfirmationActivity.class);
+        await("the company", () -> text(confirm, R.id.tv_unity).equals("南湖服装厂"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -193,6 +194,17 @@ public class OldTaskFlowTest extends StaffAreaTest {
     }
 
     @Test
+    public void aPaidSalaryWithoutAVoucherStillWaitsForTheWorker() {
+        salary(order(seed(), 3), 4, 2).remove("credentials");
+        FragmentActivity home = (FragmentActivity) login(me);
+        tap(rows(hosted(home, SalaryReceiptConfirmFragment.newInstance(), 1)).get(0));
+        SalaryDetailActivity detail = next(home, SalaryDetailActivity.class);
+        await("the salary", () -> text(detail, R.id.tv_total_money).equals("120.00"));
+        assertEquals("待确认", text(detail, R.id.tv_state));
+        assertEquals(false, detail.findViewById(R.id.btn_ok).isEnabled());
+    }
+
+    @Test
     public void theWorkersPayslipListsThisMonthsSalaries() {
         JsonObject o = order(seed(), 3);
         salary(o, 4, 2);
@@ -203,6 +215,22 @@ public class OldTaskFlowTest extends StaffAreaTest {
         await("the payslip", () -> list.getAdapter().getItemCount() == 1);
         String row = texts(rows(list).get(0));
         assertEquals(true, row.contains(o.get("id").getAsString()) && row.contains("已确认") && row.contains("未到账"));
+    }
+
+    @Test
+    public void thePayslipLoadsItsSecondPageWithoutRepeatingTheFirst() {
+        JsonObject worker = seed();
+        for (int i = 0; i < 21; i++) {
+            salary(order(worker, 3), 4, 2);
+        }
+        login(me);
+        PayrollActivity payroll = start(PayrollActivity.class,
+                new Intent().putExtra("companyCode", company.get("id").getAsLong()));
+        RecyclerView list = payroll.findViewById(R.id.recyclerView);
+        await("the first page", () -> list.getAdapter().getItemCount() == 20);
+        payroll.<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoLoadMore();
+        await("the second page", () -> list.getAdapter().getItemCount() > 20);
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     /** Picks a new image file through the album picker of the screen's image grid. */
