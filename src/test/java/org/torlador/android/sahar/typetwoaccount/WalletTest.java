@@ -23,6 +23,8 @@ import android.support.v7.widget.RecyclerView;
 import cc.velledex.android.basicuse.util.StringUtils;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -426,6 +428,7 @@ public class WalletTest extends AppTest {
         click(out, R.id.tv_typetwotransferout_next);
         payWith("135790");
         waitFor("the refusal", () -> "余额不足".equals(toast()));
+        assertEquals("a refused withdrawal keeps the amount", "150", text(out, R.id.et_typetwotransferout_num));
         type(out, R.id.et_typetwotransferout_num, "30");
         click(out, R.id.tv_typetwotransferout_next);
         payWith("135790");
@@ -444,18 +447,42 @@ public class WalletTest extends AppTest {
         settle();
         RecyclerView list = records.findViewById(R.id.rl_typetwotransrecord_recordlist);
         assertEquals(4, list.getAdapter().getItemCount());
-        click(records, R.id.cl_typetwotransrecord_chooseroot);
-        Intent choose = started(records);
-        ChooseTimeActivity time = next(records, ChooseTimeActivity.class);
-        ((DatePicker) time.findViewById(R.id.dp_typetwochoosetime_starttime)).updateDate(2024, 1, 9);
-        ((DatePicker) time.findViewById(R.id.dp_typetwochoosetime_endtime)).updateDate(2024, 2, 20);
-        click(time, R.id.tv_typetwochoosetime_next);
-        returnResult(records, choose, time);
-        later(2000);
+        chooseDates(records, 2024, 1, 9, 2024, 2, 20);
         assertEquals("2024-02-09", text(records, R.id.tv_typetwotransrecord_starttime));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("8.00", ((TextView) row(records, R.id.rl_typetwotransrecord_recordlist, 0)
                 .findViewById(R.id.tv_chargerecorditem_num)).getText().toString());
+    }
+
+    @Test
+    public void aRangeWithoutRecordsShowsTheEmptyListAndAPullUpLoadsNothing() {
+        JsonObject staff = person("13800000003", 3);
+        account(staff, "135790", 10000);
+        TypeTwoAccountMainActivity wallet = walletHome(staff);
+        click(wallet, R.id.tv_typetwomain_traderecords);
+        TransRecordActivity records = next(wallet, TransRecordActivity.class);
+        settle();
+        chooseDates(records, 2023, 2, 1, 2023, 2, 31);
+        RecyclerView list = records.findViewById(R.id.rl_typetwotransrecord_recordlist);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, records.findViewById(R.id.tv_typetwo_empty).getVisibility());
+        SmartRefreshLayout refresh = records.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        later(2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Picks the records' dates on the time screen (months from 0) and waits for the list. */
+    private static void chooseDates(TransRecordActivity records, int y1, int m1, int d1, int y2, int m2, int d2) {
+        click(records, R.id.cl_typetwotransrecord_chooseroot);
+        Intent choose = started(records);
+        ChooseTimeActivity time = next(records, ChooseTimeActivity.class);
+        ((DatePicker) time.findViewById(R.id.dp_typetwochoosetime_starttime)).updateDate(y1, m1, d1);
+        ((DatePicker) time.findViewById(R.id.dp_typetwochoosetime_endtime)).updateDate(y2, m2, d2);
+        click(time, R.id.tv_typetwochoosetime_next);
+        returnResult(records, choose, time);
+        later(2000);
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.torlador.android.sahar.AppTest;
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.AppCache;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.boss.Fragment.BossHomeFragment;
 import org.torlador.android.sahar.ui.boss.salarypay.SalaryPaidDetailActivity;
@@ -344,7 +345,7 @@ public class PayrollTest extends AppTest {
     @Test
     public void theStatementFormNeedsEmployeesAndAPayableAmountOfTwoDecimals() {
         boss = user("13900000001", "abc12345", 2);
-        employee(company("甲公司", "10", 1), "13900000011", "张三");
+        JsonObject zhang = employee(company("甲公司", "10", 1), "13900000011", "张三");
         PayDataListActivity list = monthly();
         View unsent = list.mFragmentList.get(0).getView();
         waitFor("the employees not yet issued", () -> textShown(unsent, "张三"));
@@ -364,13 +365,23 @@ public class PayrollTest extends AppTest {
         assertEquals("212.34", text(form, R.id.real_amt_et));
         settle();
         assertTrue(server().store().all("salaryStatements").isEmpty());
+        click(form, R.id.send_tv);
+        waitFor("the send", form::isFinishing);
+        JsonObject st = server().store().first("salaryStatements", "employeeId", zhang.get("id").getAsLong());
+        assertEquals("the amount shown is sent", 12.34, st.get("payableMoney").getAsDouble(), 0);
+        assertEquals(212.34, st.get("realMoney").getAsDouble(), 0);
     }
 
     @Test
     public void aBossWithoutACompanySeesNoneOnTheHome() {
+        AppCache.companyListBeanList.clear(); // a new process caches no companies of earlier tests
         Activity home = bossHome();
         BossHomeFragment fragment = homeFragment(home);
         waitFor("the company list", () -> "暂无公司".equals(fragment.getTitle()));
+        fragment.getToolBar().getMenu().performIdentifierAction(R.id.menu_menu_choice, 0);
+        settle();
+        assertFalse("a picker with no company to choose opened", textShown(decor(home), "选择公司"));
+        assertEquals("暂无公司", fragment.getTitle());
     }
 
     /** Opens the slip from the staff member's list and answers it with the button. */
