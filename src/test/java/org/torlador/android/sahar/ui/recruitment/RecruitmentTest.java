@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -39,6 +42,7 @@ import org.torlador.android.sahar.ui.salary.activity.MyJobSearchListActivity;
 import org.torlador.android.sahar.ui.salary.fragment.MyJobSearchListFragment;
 
 import backend.Core;
+import cc.velledex.android.basicuse.widget.ValueTextView;
 
 /**
  * The older recruitment screens (X13-X18): the advert hall, searches, posting an advert, the
@@ -280,6 +284,27 @@ public class RecruitmentTest extends AppTest {
         assertEquals("滨江项目", posted.get("project_name").getAsString());
         assertEquals(5, posted.getAsJsonArray("list").get(0).getAsJsonObject().get("number").getAsInt());
         assertEquals(cid, posted.get("cid").getAsLong());
+    }
+
+    @Test
+    public void anOpenEndedMinimumSalaryIsAlsoTheMaximum() {
+        ReleaseRecruitmentActivity form = releaseForm();
+        click(form, R.id.Amt);
+        WheelView min = ShadowDialog.getLatestDialog().findViewById(R.id.Min);
+        long t = SystemClock.uptimeMillis();
+        float y = 1000;
+        min.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        while (min.getCurrentItem() < min.getItemsCount() - 1) {
+            y -= 10;
+            min.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        min.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y, 0));
+        confirm(0);
+        assertEquals("5000-5000元/天", ((ValueTextView) form.findViewById(R.id.Amt)).getTextRight());
+        number(form, "5");
+        click(form, R.id.Ok);
+        settle();
+        assertEquals(5000, server().store().all("recruitments").get(0).get("max_amt").getAsDouble(), 0);
     }
 
     // ---- X16 review applicants

@@ -79,6 +79,23 @@ public class StaffManagementTest extends StaffAreaTest {
     }
 
     @Test
+    public void eachEmployeeShowsHisOwnWorkTypes() {
+        seed();
+        employee(first, user("13900000021", "abc12345", 3), 1).addProperty("workCodeName", "木工");
+        employee(first, user("13900000022", "abc12345", 3), 1).addProperty("workCodeName", "电工,钢筋工");
+        BossMainActivity home = staffTab();
+        RecyclerView inService = staffList(home, 0);
+        await("the staff", () -> inService.getAdapter().getItemCount() == 2);
+        List<View> rows = rows(inService);
+        // The boss swipes each row's work types on to its next one.
+        for (View row : rows) {
+            ((RecyclerView) row.findViewById(R.id.worker_type_rv)).scrollBy(1080, 0);
+        }
+        assertEquals("木工\n", texts(rows.get(0).findViewById(R.id.worker_type_rv)));
+        assertEquals("钢筋工\n", texts(rows.get(1).findViewById(R.id.worker_type_rv)));
+    }
+
+    @Test
     public void theBossAgreesToAResignation() {
         seed();
         JsonObject leaving = employee(first, user("13900000021", "abc12345", 3), 2);

@@ -170,6 +170,10 @@ public class TaskOrderTest extends StaffAreaTest {
         edit(style, R.id.use_one_price, "0");
         click(publish, R.id.send_tv);
         assertEquals("请添加工价", toast());
+        edit(style, R.id.use_work_num, "10000001");
+        edit(style, R.id.use_one_price, "1");
+        click(publish, R.id.send_tv);
+        assertEquals("总件数不得大于1000万件", toast());
         settle();
         assertTrue(server().store().all("taskOrders").isEmpty());
     }
