@@ -359,9 +359,9 @@ public class SettingActivity extends TitleActivity {
             if (b) {
                 installAPK();
             } else {
-                // The result comes back in onRequestPermissionsResult under
-                // INSTALL_PACKAGES_REQUEST_CODE.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUEST_CODE);
+                // The unknown-sources settings page opens; its return comes back in
+                // onActivityResult under GET_UNKNOWN_APP_SOURCES.
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName())), GET_UNKNOWN_APP_SOURCES);
             }
         } else {
             installAPK();
