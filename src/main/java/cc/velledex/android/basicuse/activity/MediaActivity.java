@@ -600,26 +600,7 @@ public abstract class MediaActivity extends TitleActivity {
         if (data == null || data.getData() == null) {
             return null;
         }
-        Uri uri = data.getData();
-        String[] proj = {MediaStore.Images.Media.DATA};
-
-        //好像是android多媒体数据库的封装接口，具体的看Android文档
-        Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-        if (cursor != null) {
-            try {
-                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                //将光标移至开头 ，这个很重要，不小心很容易引起越界
-                if (!cursor.moveToFirst() || column_index < 0) {
-                    return uri.getPath();
-                }
-                //最后根据索引值获取图片路径
-                return cursor.getString(column_index);
-            } finally {
-                cursor.close();
-            }
-        } else {
-            return uri.getPath();
-        }
+        return getPath(data.getData());
     }
 
     /**
@@ -627,8 +608,11 @@ public abstract class MediaActivity extends TitleActivity {
      * empty.
      */
     private String getPath(List<Uri> uris) {
-        Uri uri = uris.get(0);
+        return getPath(uris.get(0));
+    }
 
+    /** The picked file's path from the media store's data column, else the Uri's own path. */
+    private String getPath(Uri uri) {
         String[] proj = {MediaStore.Images.Media.DATA};
 
         //好像是android多媒体数据库的封装接口，具体的看Android文档
