@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -146,6 +149,18 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Drags the wheel up with a finger, row by row, until the row at target is chosen. */
+    protected static void drag(WheelView wheel, int target) {
+        long t = SystemClock.uptimeMillis();
+        float y = 1000;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        while (wheel.getCurrentItem() < target) {
+            y -= 1;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y, 0));
     }
 
     /** The shown TextView under the view with that text, or null. */

@@ -9,12 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -291,14 +289,7 @@ public class RecruitmentTest extends AppTest {
         ReleaseRecruitmentActivity form = releaseForm();
         click(form, R.id.Amt);
         WheelView min = ShadowDialog.getLatestDialog().findViewById(R.id.Min);
-        long t = SystemClock.uptimeMillis();
-        float y = 1000;
-        min.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        while (min.getCurrentItem() < min.getItemsCount() - 1) {
-            y -= 10;
-            min.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-        }
-        min.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y, 0));
+        drag(min, min.getItemsCount() - 1);
         confirm(0);
         assertEquals("5000-5000元/天", ((ValueTextView) form.findViewById(R.id.Amt)).getTextRight());
         number(form, "5");

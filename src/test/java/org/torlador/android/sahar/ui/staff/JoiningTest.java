@@ -96,16 +96,8 @@ public class JoiningTest extends StaffAreaTest {
     private static void pick(FragmentActivity a, int opener, int steps) {
         click(a, opener);
         WheelView wheel = all(content(a), WheelView.class, new ArrayList<>()).get(0);
-        int target = wheel.getCurrentItem() + steps;
-        long t = SystemClock.uptimeMillis();
-        float y = 1000;
         if (steps > 0) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-            while (wheel.getCurrentItem() < target) {
-                y -= 1;
-                wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-            }
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y, 0));
+            drag(wheel, wheel.getCurrentItem() + steps);
         }
         clickText(content(a), "确定");
     }
