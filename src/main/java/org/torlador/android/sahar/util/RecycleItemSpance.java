@@ -40,9 +40,9 @@ public class RecycleItemSpance extends RecyclerView.ItemDecoration {
         outRect.top = space;
 
         int childPosition = parent.getChildLayoutPosition(view);
-        // getChildCount counts only the attached views, not the adapter size, so the last-row test
-        // depends on how many children are currently laid out.
-        int columns = parent.getChildCount();
+        // getItemCount counts every item in the adapter, not only the attached views, so the
+        // last-row test does not depend on how many children are currently laid out.
+        int columns = state.getItemCount();
 
         // 判断是否为首行
         if (isFirstRow(childPosition)) {
