@@ -253,9 +253,9 @@ public class LockView extends View {
                 result = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-                // Under AT_MOST this takes the larger of the limit and the suggested minimum, so
-                // the view can report more than its parent allows.
-                result = Math.max(specSize, size);
+                // Under AT_MOST this takes the whole limit, so the view never reports more than
+                // its parent allows.
+                result = specSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
             default:
@@ -341,11 +341,10 @@ public class LockView extends View {
         isWait = false;
         isCorrect=true;
         mLinePaint.setColor(mConnectingLineColor);
-        // Unless isUpClear is set, the clear callback is skipped and no redraw is requested. The
-        // state is still reset, so the next redraw shows an empty grid.
-        if (!isUpClear) return;
+        // Unless isUpClear is set, the clear callback is skipped. The state is always reset, so
+        // the redraw below shows an empty grid.
         //save用時刪除
-        if (mClearPasswordCallback!=null) mClearPasswordCallback.clearPassword();
+        if (isUpClear && mClearPasswordCallback!=null) mClearPasswordCallback.clearPassword();
         //只有先前有選中東西的情況下才需執行 invalidate
         if (mCurrentSelectCount>0) invalidate();
     }
