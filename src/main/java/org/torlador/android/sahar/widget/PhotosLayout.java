@@ -389,9 +389,9 @@ public class PhotosLayout extends FlowLayout {
 	@Override
 	public void addView(View child, int index) {
 		super.addView(child, index);
-		// Hides the add button once the media count reaches the limit. With the default limit of
-		// -1 every add hides it, so callers must set a limit first.
-		if (mAddView != null && getMediaCount() >= mMaxSelectNumber) {
+		// Hides the add button once the media count reaches the limit. The default limit of -1
+		// means no limit, so the button stays visible.
+		if (mAddView != null && mMaxSelectNumber >= 0 && getMediaCount() >= mMaxSelectNumber) {
 			mAddView.setVisibility(GONE);
 		}
 	}
@@ -442,6 +442,9 @@ public class PhotosLayout extends FlowLayout {
 		// keep the trailing add button
 		getChildCount -= 1;
 		removeViews(0, getChildCount);
+		if (mAddView != null && getMediaCount() < mMaxSelectNumber) {
+			mAddView.setVisibility(VISIBLE);
+		}
 	}
 
 	/**
