@@ -46,8 +46,8 @@ public class PhotosLayout2 extends FlowLayout {
     private boolean isReadOnly = false;
     private boolean isDiscard = true;
     /**
-     * Starts at -1, so in addView the check "count >= -1" always holds and the add button hides
-     * after the first insert by index until a real limit is set.
+     * Starts at -1, meaning no limit, so addView keeps the add button visible until a real limit
+     * is set.
      */
     private int mMaxSelectNumber = -1;
     private ImageView mAddView;
@@ -351,7 +351,7 @@ public class PhotosLayout2 extends FlowLayout {
     @Override
     public void addView(View child, int index) {
         super.addView(child, index);
-        if (mAddView != null && getMediaCount() >= mMaxSelectNumber){
+        if (mAddView != null && mMaxSelectNumber >= 0 && getMediaCount() >= mMaxSelectNumber){
             mAddView.setVisibility(View.GONE);
         }
     }
