@@ -61,7 +61,7 @@ public class SpotValueTextView extends ValueTextView {
             return;
         // The dot's left edge starts where the right compound drawable area begins, and it is
         // centred vertically; it has a 10dp diameter.
-        int x = getWidth()-getCompoundPaddingRight()-getCompoundDrawablePadding();
+        int x = getWidth()-getCompoundPaddingRight();
         float y = getHeight()/2f;
         float r = mCircularSize/2f;
         canvas.drawCircle(x+r, y, r, mPaint);
