@@ -70,7 +70,11 @@ public class TagLayout extends LinearLayout {
      * default layout params.
      */
     public void addTagView(View tagView, @Nullable LinearLayout.LayoutParams params){
-        mLayoutTag.addView(tagView,params);
+        if (params == null) {
+            mLayoutTag.addView(tagView);
+        } else {
+            mLayoutTag.addView(tagView,params);
+        }
     }
 
     public void setRightArrowVisibility(int visibility){
