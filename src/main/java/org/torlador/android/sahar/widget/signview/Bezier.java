@@ -36,7 +36,7 @@ public class Bezier {
         // Ten steps give eleven samples, t = 0, 0.1 … 1.0, and ten chords whose lengths are
         // summed.
         int steps = 10;
-        int length = 0;
+        double length = 0;
         double cx;
         double cy;
         double px = 0;
@@ -56,7 +56,7 @@ public class Bezier {
             px = cx;
             py = cy;
         }
-        return (int) length;
+        return (float) length;
     }
 
     /**
