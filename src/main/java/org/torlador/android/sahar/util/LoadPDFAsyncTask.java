@@ -63,21 +63,17 @@ public class LoadPDFAsyncTask extends AsyncTask<String, Integer, File> {
                 return null;
             }
             int total = conn.getContentLength();
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] buf = new byte[4096];
-            int current = 0;
-            int n;
-            try {
+            try (InputStream is = conn.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(file)) {
+                byte[] buf = new byte[4096];
+                int current = 0;
+                int n;
                 while (!isCancelled() && (n = is.read(buf)) >= 0) {
                     fos.write(buf, 0, n);
                     current += n;
                     publishProgress(total, current);
                 }
-            } finally {
-                fos.close();
             }
-            is.close();
             return isCancelled() ? null : file;
         } catch (IOException e) {
             e.printStackTrace();
