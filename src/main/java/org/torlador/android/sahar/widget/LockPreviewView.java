@@ -143,8 +143,8 @@ public class LockPreviewView extends View {
      *
      * @param measureSpec Constraints imposed by the parent
      * @param desiredSize The size the view wants to be
-     * @return the spec size for EXACTLY, the larger of spec size and desired size
-     * for AT_MOST, and the desired size for UNSPECIFIED
+     * @return the spec size for EXACTLY and AT_MOST, never more than the parent allows, and the
+     * desired size for UNSPECIFIED
      */
     private int resolveMeasured(int measureSpec, int desiredSize) {
         int result = 0;
@@ -154,9 +154,8 @@ public class LockPreviewView extends View {
                 result = desiredSize;
                 break;
             case MeasureSpec.AT_MOST:
-                // Under AT_MOST this takes the larger of the two values, so it can exceed the
-                // parent's limit.
-                result = Math.max(specSize, desiredSize);
+                // Under AT_MOST this takes the whole limit, so it never exceeds the parent's limit.
+                result = specSize;
                 break;
             case MeasureSpec.EXACTLY:
                 result = specSize;
