@@ -399,6 +399,9 @@ public class PhotosLayout2 extends FlowLayout {
         }
         // 保留最后的Add按钮
         removeViews(0,count-1);
+        if (mAddView != null && getMediaCount() < mMaxSelectNumber){
+            mAddView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
