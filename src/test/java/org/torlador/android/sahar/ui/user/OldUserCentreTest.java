@@ -1,5 +1,6 @@
 package org.torlador.android.sahar.ui.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,8 +19,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.torlador.android.sahar.AppTest;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.user.UserCache;
@@ -128,6 +134,24 @@ public class OldUserCentreTest extends AppTest {
         Intent gesture = new Intent().putExtra("isShowAvatar", true);
         VerificationGesturePasswordActivity lock = start(VerificationGesturePasswordActivity.class, gesture);
         assertTrue(lock.findViewById(R.id.activity_input_gesture_password_lock) instanceof LockView);
+    }
+
+    @Test
+    public void aDrawnGestureIsWipedFromTheLockAfterTheWait() {
+        VerificationGesturePasswordActivity screen = start(VerificationGesturePasswordActivity.class,
+                new Intent().putExtra("isShowAvatar", false));
+        LockView lock = screen.findViewById(R.id.activity_input_gesture_password_lock);
+        int side = Math.min(lock.getWidth(), lock.getHeight());
+        long t = SystemClock.uptimeMillis();
+        for (int d = 0; d <= side; d += 4) {
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t, d == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, d, d, 0));
+        }
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, side, side, 0));
+        assertArrayEquals(new int[]{0, 4, 8}, lock.getPasswordArray());
+        shadowOf(lock).clearWasInvalidated();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(0, lock.getPasswordArray().length);
+        assertTrue("the drawn line is wiped from the screen", shadowOf(lock).wasInvalidated());
     }
 
     @Test
