@@ -153,10 +153,8 @@ public class LockPreviewView extends View {
             case MeasureSpec.UNSPECIFIED:
                 result = desiredSize;
                 break;
+            // Under AT_MOST this takes the whole limit, so it never exceeds the parent's limit.
             case MeasureSpec.AT_MOST:
-                // Under AT_MOST this takes the whole limit, so it never exceeds the parent's limit.
-                result = specSize;
-                break;
             case MeasureSpec.EXACTLY:
                 result = specSize;
                 break;

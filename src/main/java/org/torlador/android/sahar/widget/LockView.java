@@ -249,12 +249,10 @@ public class LockView extends View {
         int specMode = MeasureSpec.getMode(spec);
         int specSize = MeasureSpec.getSize(spec);
         switch (specMode) {
+            // Under AT_MOST this takes the whole limit, so the view never reports more than its
+            // parent allows.
             case MeasureSpec.EXACTLY:
-                result = specSize;
-                break;
             case MeasureSpec.AT_MOST:
-                // Under AT_MOST this takes the whole limit, so the view never reports more than
-                // its parent allows.
                 result = specSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
