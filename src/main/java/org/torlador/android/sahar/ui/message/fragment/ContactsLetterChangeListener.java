@@ -9,10 +9,10 @@ import org.torlador.android.sahar.ui.message.view.IndexBar;
 /**
  * Listener for index-bar touches; only the letter-change event does any work.
  */
-class ContactsFragment$1 implements IndexBar.OnTouchingLetterChangeListener {
+class ContactsLetterChangeListener implements IndexBar.OnTouchingLetterChangeListener {
     final ContactsFragment fragment;
 
-    ContactsFragment$1(ContactsFragment fragment) {
+    ContactsLetterChangeListener(ContactsFragment fragment) {
         this.fragment = fragment;
     }
 
