@@ -45,7 +45,7 @@ public class ActivityTypetwoopenaccountBanklistBinding extends ViewDataBinding {
         this.appTitlebar = (View)bindings[2];
         this.rootLayout = (LinearLayout)bindings[0];
         // The layout marker tag is cleared once the view has been mapped.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.rvTypetwoopenaccountBanklist = (RecyclerView)bindings[3];
         this.setRootTag(root);
         this.invalidateAll();
@@ -68,9 +68,8 @@ public class ActivityTypetwoopenaccountBanklistBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized(this) {
-            // Flags are read and reset under the lock. With no expressions to apply, this only
+            // Flags are reset under the lock. With no expressions to apply, this only
             // marks the bindings as done.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -93,7 +92,7 @@ public class ActivityTypetwoopenaccountBanklistBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTypetwoopenaccountBanklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTypetwoopenaccountBanklistBinding)DataBindingUtil.inflate(inflater, R.layout.activity_typetwoopenaccount_banklist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_typetwoopenaccount_banklist, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -103,7 +102,7 @@ public class ActivityTypetwoopenaccountBanklistBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTypetwoopenaccountBanklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_typetwoopenaccount_banklist, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_typetwoopenaccount_banklist, null, false), bindingComponent);
     }
 
     @NonNull

@@ -46,9 +46,9 @@ public class ItemTypetwoSupportbankBinding extends ViewDataBinding implements On
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.clTypetwobanklistRoot = (ConstraintLayout)bindings[0];
-        this.clTypetwobanklistRoot.setTag((Object)null);
+        this.clTypetwobanklistRoot.setTag(null);
         this.tvTypetwobanklistBankname = (TextView)bindings[1];
-        this.tvTypetwobanklistBankname.setTag((Object)null);
+        this.tvTypetwobanklistBankname.setTag(null);
         this.setRootTag(root);
         // Created once. Its id 1 comes back as sourceId in _internalCallbackOnClick.
         this.mCallback1 = new OnClickListener(this, 1);
@@ -127,7 +127,6 @@ public class ItemTypetwoSupportbankBinding extends ViewDataBinding implements On
         }
 
         String bankName = this.mBankName;
-        SupportBankListAdapter.OnBankListClickListener itemClick = this.mItemClick;
         // Mask 5 covers bit 1 (bankName) and bit 4 (setup). The text is therefore set on the first
         // pass and whenever the name changes. A change to itemClick alone (bit 2) updates no view.
         long dirtyFlagsAnd5 = dirtyFlags & 5L;
@@ -148,8 +147,7 @@ public class ItemTypetwoSupportbankBinding extends ViewDataBinding implements On
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         String bankName = this.mBankName;
         SupportBankListAdapter.OnBankListClickListener itemClick = this.mItemClick;
-        boolean callbackParam_0 = itemClick != null;
-        if (callbackParam_0) {
+        if (itemClick != null) {
             itemClick.onBankItemClick(callbackArg_0, bankName);
         }
 
@@ -166,7 +164,7 @@ public class ItemTypetwoSupportbankBinding extends ViewDataBinding implements On
 
     @NonNull
     public static ItemTypetwoSupportbankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTypetwoSupportbankBinding)DataBindingUtil.inflate(inflater, R.layout.item_typetwo_supportbank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_typetwo_supportbank, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -176,7 +174,7 @@ public class ItemTypetwoSupportbankBinding extends ViewDataBinding implements On
 
     @NonNull
     public static ItemTypetwoSupportbankBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_typetwo_supportbank, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_typetwo_supportbank, null, false), bindingComponent);
     }
 
     @NonNull
