@@ -64,7 +64,7 @@ import org.torlador.android.sahar.ui.salary.activity.CustomScanActivity;
 import org.torlador.android.sahar.ui.user.other.activity.DemoAboutActivity;
 import org.torlador.android.sahar.ui.user.other.activity.DemoPayActivity;
 
-/** The test and demo screens, and the screens nothing opens (issue 24), each started as its code reads. */
+/** The test and demo screens, and the screens nothing opens, each started as its code reads. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemoScreensTest extends AppTest {
 
