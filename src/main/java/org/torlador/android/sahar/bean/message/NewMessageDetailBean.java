@@ -42,7 +42,7 @@ public class NewMessageDetailBean {
     }
 
     /**
-     * Same fields as Test.ListBean and close to NewMessageDetailListBean, but code_status is a
+     * Same fields as SocialCircleContactsBean.ListBean and close to NewMessageDetailListBean, but code_status is a
      * String here.
      */
     public static class NormalListBean {

@@ -2,7 +2,7 @@ package org.torlador.android.sahar.network.api;
 
 import org.torlador.android.sahar.bean.message.MessageBean;
 import org.torlador.android.sahar.bean.message.NewMessageListBean;
-import org.torlador.android.sahar.bean.message.Test;
+import org.torlador.android.sahar.bean.message.SocialCircleContactsBean;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.network.bean.AppListBean;
 
@@ -41,5 +41,5 @@ public interface IMessageLogic {
 
     @FormUrlEncoded
     @POST("ousu.salarypay.personnel.GetSocialCircleContactList")
-    Call<AppBean<Test>> messageDetailInfo(@Field("id") long id);
+    Call<AppBean<SocialCircleContactsBean>> messageDetailInfo(@Field("id") long id);
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.List;
 
 import org.torlador.android.sahar.R;
-import org.torlador.android.sahar.bean.message.Test;
+import org.torlador.android.sahar.bean.message.SocialCircleContactsBean;
 import org.torlador.android.sahar.ui.salary.activity.BodySuccesTestActivity;
 import org.torlador.android.sahar.util.ActionSheetDialog;
 import org.torlador.android.sahar.util.BlurTransformation;
@@ -27,10 +27,10 @@ import org.torlador.android.sahar.util.BlurTransformation;
 /**
  * Binds contact rows for a load-more list; every row uses the single item type registered below.
  */
-public class NewContactsAdapter extends LoadMoreAdapter<Test.ListBean> {
-    public NewContactsAdapter(Context context, List<Test.ListBean> list) {
+public class NewContactsAdapter extends LoadMoreAdapter<SocialCircleContactsBean.ListBean> {
+    public NewContactsAdapter(Context context, List<SocialCircleContactsBean.ListBean> list) {
         super(context, list);
-        putItemType(new BaseAdapter.RecyclerItem<Test.ListBean, ViewHolder>() {
+        putItemType(new BaseAdapter.RecyclerItem<SocialCircleContactsBean.ListBean, ViewHolder>() {
 
             @Override
             public ViewHolder getViewHolder(View v) {
@@ -43,7 +43,7 @@ public class NewContactsAdapter extends LoadMoreAdapter<Test.ListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, Test.ListBean data, int position, int p) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, SocialCircleContactsBean.ListBean data, int position, int p) {
                 // The call icon is shown only for rows flagged as having a phone number; otherwise
                 // it is removed from layout.
                 if (data.isIs_phone_no()) {
@@ -173,7 +173,7 @@ public class NewContactsAdapter extends LoadMoreAdapter<Test.ListBean> {
      * Always 0, matching the only item type registered in the constructor.
      */
     @Override
-    public int getItemViewType(Test.ListBean listBean, int position) {
+    public int getItemViewType(SocialCircleContactsBean.ListBean listBean, int position) {
         return 0;
     }
 }

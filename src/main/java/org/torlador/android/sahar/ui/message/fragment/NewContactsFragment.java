@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.torlador.android.sahar.R;
-import org.torlador.android.sahar.bean.message.Test;
+import org.torlador.android.sahar.bean.message.SocialCircleContactsBean;
 import org.torlador.android.sahar.network.api.IMessageLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.ui.adapter.NewContactsAdapter;
@@ -34,7 +34,7 @@ import retrofit2.Call;
  * 圈子通讯录：一个圈子（id）的联系人（messageDetailInfo），依次为群主、异常人员和按字母 A-Z
  * 分组的人员；右侧字母条跳到该字母的第一位。搜索框与 ContactsFragment 一样不显示。
  */
-public class NewContactsFragment extends BaseListFragment<Test.ListBean> {
+public class NewContactsFragment extends BaseListFragment<SocialCircleContactsBean.ListBean> {
 
     private static final String LETTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
@@ -93,9 +93,9 @@ public class NewContactsFragment extends BaseListFragment<Test.ListBean> {
         if (mId == -1) {
             return;
         }
-        getLogic(IMessageLogic.class).messageDetailInfo(mId).enqueue(new MsgCallback<AppBean<Test>>(getThis()) {
+        getLogic(IMessageLogic.class).messageDetailInfo(mId).enqueue(new MsgCallback<AppBean<SocialCircleContactsBean>>(getThis()) {
             @Override
-            public void onSuccess(AppBean<Test> bean) {
+            public void onSuccess(AppBean<SocialCircleContactsBean> bean) {
                 if (bean.getData() != null) {
                     ui_setData(bean.getData());
                 }
@@ -103,15 +103,15 @@ public class NewContactsFragment extends BaseListFragment<Test.ListBean> {
         });
     }
 
-    private void ui_setData(Test data) {
-        List<Test.ListBean> rows = mRecyclerLayout.getListData();
+    private void ui_setData(SocialCircleContactsBean data) {
+        List<SocialCircleContactsBean.ListBean> rows = mRecyclerLayout.getListData();
         rows.clear();
         mMap.clear();
         addAll(rows, data.getGroupOwnerList());
         addAll(rows, data.getAbnormalList());
-        Test.NormalListBean n = data.getNormalList();
+        SocialCircleContactsBean.NormalListBean n = data.getNormalList();
         if (n != null) {
-            List<List<Test.ListBean>> groups = Arrays.asList(n.getA(), n.getB(), n.getC(), n.getD(), n.getE(), n.getF(),
+            List<List<SocialCircleContactsBean.ListBean>> groups = Arrays.asList(n.getA(), n.getB(), n.getC(), n.getD(), n.getE(), n.getF(),
                     n.getG(), n.getH(), n.getI(), n.getJ(), n.getK(), n.getL(), n.getM(), n.getN(), n.getO(), n.getP(),
                     n.getQ(), n.getR(), n.getS(), n.getT(), n.getU(), n.getV(), n.getW(), n.getX(), n.getY(), n.getZ());
             for (int i = 0; i < groups.size(); i++) {
@@ -124,7 +124,7 @@ public class NewContactsFragment extends BaseListFragment<Test.ListBean> {
         mRecyclerLayout.notifyDataSetChanged();
     }
 
-    private static void addAll(List<Test.ListBean> rows, List<Test.ListBean> list) {
+    private static void addAll(List<SocialCircleContactsBean.ListBean> rows, List<SocialCircleContactsBean.ListBean> list) {
         if (list != null) {
             rows.addAll(list);
         }
@@ -136,7 +136,7 @@ public class NewContactsFragment extends BaseListFragment<Test.ListBean> {
     }
 
     @Override
-    public LoadMoreAdapter<Test.ListBean> getAdapter(Context context, List<Test.ListBean> list) {
+    public LoadMoreAdapter<SocialCircleContactsBean.ListBean> getAdapter(Context context, List<SocialCircleContactsBean.ListBean> list) {
         return new NewContactsAdapter(context, list);
     }
 
@@ -154,7 +154,7 @@ public class NewContactsFragment extends BaseListFragment<Test.ListBean> {
     }
 
     @Override
-    public Call<BaseListBean<Test.ListBean>> getCall() {
+    public Call<BaseListBean<SocialCircleContactsBean.ListBean>> getCall() {
         return null;
     }
 

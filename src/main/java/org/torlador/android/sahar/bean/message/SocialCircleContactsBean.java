@@ -6,7 +6,7 @@ import java.util.List;
  * NormalList here is a single object of lettered lists, while AbnormalList and GroupOwnerList are
  * flat lists. This differs from NewMessageDetailBean, where all three are lists.
  */
-public class Test {
+public class SocialCircleContactsBean {
     private NormalListBean NormalList;
 
     private List<ListBean> AbnormalList;
