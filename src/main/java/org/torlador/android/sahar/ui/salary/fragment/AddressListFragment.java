@@ -131,7 +131,7 @@ public class AddressListFragment extends BaseListFragment<AddressListBean>{
                            mRecyclerLayout.onRefresh();
                        }
                    });
-        }else if(id==2131297711L){
+        }else if(id==R.id.top_wrapper){
            // Only in picking mode, status 1: returns the address with result code 10 and closes
            // the host, which must be a UIActivity or the cast throws.
            if(mStatus==1){

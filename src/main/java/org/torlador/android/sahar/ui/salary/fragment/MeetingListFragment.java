@@ -90,7 +90,7 @@ public class MeetingListFragment extends BaseListFragment<MeetingListBean>{
         if(effectiveClick.isRedundantClick()){
             return;
         }
-        if(id==2131297711L){
+        if(id==R.id.top_wrapper){
             // getComp_status is dereferenced directly, so a null status throws; only the exact
             // text "已完成" opens the finished-meeting screen.
             if(item.getComp_status().equals("已完成")){
