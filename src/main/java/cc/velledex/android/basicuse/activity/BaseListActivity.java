@@ -77,29 +77,29 @@ public abstract class BaseListActivity<T> extends TitleActivity
     }
 
     @Override
-    public void onItemChildClick(View view, int headerCount, T t, int position, View childView,
+    public void onItemChildClick(View view, int viewType, T t, int position, View childView,
                                  long childId) {
 
     }
 
     @Override
-    public boolean onItemChildLongClick(View view, int headerCount, T t, int position,
+    public boolean onItemChildLongClick(View view, int viewType, T t, int position,
                                         View childView, long childId) {
         return false;
     }
 
     @Override
-    public void onItemClick(View view, int headerCount, T t, int position) {
+    public void onItemClick(View view, int viewType, T t, int position) {
 
     }
 
     @Override
-    public boolean onItemLongClick(View view, int headerCount, T t, int position) {
+    public boolean onItemLongClick(View view, int viewType, T t, int position) {
         return false;
     }
 
     @Override
-    public void onListDataChanged(List<T> list, List<T> allList) {
+    public void onListDataChanged(List<T> listAll, List<T> listAdd) {
 
     }
 

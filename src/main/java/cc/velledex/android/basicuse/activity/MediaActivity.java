@@ -363,8 +363,8 @@ public abstract class MediaActivity extends TitleActivity {
             return;
         }
 
-        // These values are copied into finals because mPhotoData is cleared at line 356, before
-        // the worker callback runs.
+        // These values are copied into finals because mPhotoData is cleared at the end of this
+        // method, before the worker callback runs.
         final boolean finalIsUpload = isUpload;
         final String finalFileName = fileName;
         final int finalImageRequestCode = imageRequestCode;
@@ -426,11 +426,11 @@ public abstract class MediaActivity extends TitleActivity {
             return;
         }
         mFiles.put(requestCode, file);
-        MediaType requestBody = MediaType.parse("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         if (fileName == null) {
             fileName = "file";
         }
-        RequestBody requestFile = RequestBody.create(requestBody, file);
+        RequestBody requestFile = RequestBody.create(mediaType, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData(fileName, file.getName(), requestFile);
         onFileUpload(requestCode, body, file);
     }

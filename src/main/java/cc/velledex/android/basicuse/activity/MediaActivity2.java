@@ -131,7 +131,7 @@ public abstract class MediaActivity2 extends TitleActivity {
             Intent intent;
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             Uri u;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                 u = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

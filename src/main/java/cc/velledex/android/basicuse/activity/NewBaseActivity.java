@@ -96,7 +96,7 @@ public abstract class NewBaseActivity extends UIActivity {
      * 设置状态栏背景透明
      */
     protected void setStatusBar() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
 

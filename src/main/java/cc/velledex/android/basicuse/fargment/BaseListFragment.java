@@ -97,27 +97,27 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Recycl
 
 
     @Override
-    public void onItemClick(View view, int position, T item, int viewType) {
+    public void onItemClick(View view, int viewType, T item, int position) {
 
     }
 
     @Override
-    public boolean onItemLongClick(View view, int position, T item, int viewType) {
+    public boolean onItemLongClick(View view, int viewType, T item, int position) {
         return false;
     }
 
     @Override
-    public void onItemChildClick(View view, int position, T item, int viewType, View childView, long childViewId) {
+    public void onItemChildClick(View view, int viewType, T item, int position, View childView, long childViewId) {
 
     }
 
     @Override
-    public boolean onItemChildLongClick(View view, int position, T item, int viewType, View childView, long childViewId) {
+    public boolean onItemChildLongClick(View view, int viewType, T item, int position, View childView, long childViewId) {
         return false;
     }
 
     @Override
-    public void onListDataChanged(List<T> oldList, List<T> newList) {
+    public void onListDataChanged(List<T> listAll, List<T> listAdd) {
 
     }
 

@@ -787,13 +787,13 @@ public class ViewUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 5.0
                 Resources system = Resources.getSystem();
-                // Despite the variable's name, this looks up the "day" view id, so only the day
-                // column is hidden on LOLLIPOP and above.
-                int monthId = system.getIdentifier("day", "id", "android");
-                if (monthId != 0) {
-                    View mMonthView = timePicker.findViewById(monthId);
-                    if (null != mMonthView) {
-                        mMonthView.setVisibility(View.GONE);
+                // This looks up the "day" view id, so only the day column is hidden on LOLLIPOP
+                // and above.
+                int dayId = system.getIdentifier("day", "id", "android");
+                if (dayId != 0) {
+                    View dayView = timePicker.findViewById(dayId);
+                    if (null != dayView) {
+                        dayView.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -141,7 +141,7 @@ public class DrawableEditText extends AppCompatEditText
         else
         {
             Rect rect = drawable.getBounds();
-            return rect.width() > 0 && rect.height() > 0 && touchX >= (float)rect.left && touchX <= (float)rect.right && touchY >= (float)rect.top && touchY <= (float)rect.bottom;
+            return rect.width() > 0 && rect.height() > 0 && touchX >= rect.left && touchX <= rect.right && touchY >= rect.top && touchY <= rect.bottom;
         }
     }
 

@@ -191,8 +191,8 @@ public class NewValueTextView extends AppCompatTextView
                 {
                     // Centers one font height in the space between top and bottom compound
                     // padding, then adds the font leading to reach the baseline.
-                    leftTextYls = (float) ((getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom() - ViewUtils
-                            .getFontHeight(mPaint)) / 2)
+                    leftTextYls = (getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom() - ViewUtils
+                            .getFontHeight(mPaint)) / 2
                             + ViewUtils.getFontLeading(mPaint)
                             + getCompoundPaddingTop();
                 }
@@ -219,9 +219,9 @@ public class NewValueTextView extends AppCompatTextView
             float xRight = getWidth() - getCompoundPaddingRight() + xOffsetRight;
             float rightTextYls = getCompoundPaddingTop()
                     + ViewUtils.getFontLeading(mPaint)
-                    + (float) ((getHeight() - getCompoundPaddingTop()
+                    + (getHeight() - getCompoundPaddingTop()
                     - getCompoundPaddingBottom() - ViewUtils
-                    .getFontHeight(mPaint)) / 2);
+                    .getFontHeight(mPaint)) / 2;
             mPaint.setTextSize(mTextRightSize);
             
             canvas.drawText(textRight, xRight, rightTextYls, mPaint);
@@ -376,8 +376,7 @@ public class NewValueTextView extends AppCompatTextView
                 {
                     xOffsetLeft = getCompoundDrawablePadding();
                 }
-            float leftDrawble = xOffsetLeft + mTextLeftWidth;
-            return leftDrawble;
+            return xOffsetLeft + mTextLeftWidth;
         }
     
     public float getTextCompoundPaddingRight()

@@ -112,20 +112,20 @@ public class NumberEditText extends DrawableEditText
     public void setStringNumber()
         {
             char[] chars = getText().toString().toCharArray();
-            boolean b = false;
-            String toString = "";
+            boolean nonZeroSeen = false;
+            String digits = "";
             for (int i = 0; i < chars.length; i++)
                 {
-                    if (!b && chars[i] != '0')
+                    if (!nonZeroSeen && chars[i] != '0')
                         {
-                            b = true;
+                            nonZeroSeen = true;
                         }
-                    if (b)
+                    if (nonZeroSeen)
                         {
-                            toString += chars[i];
+                            digits += chars[i];
                         }
                 }
-            setStringNumber(toString);
+            setStringNumber(digits);
         }
     
     public void subNumber()

@@ -83,11 +83,11 @@ public class ScrollLayout extends ScrollView
                             ((TextView) childAt).getPaint().getFontMetricsInt(fontMetricsInt);
                             // Extra top padding so the gap between the original's last line and
                             // the copy matches the spacing between lines.
-                            int tv = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? ((TextView) childAt)
+                            int topPadding = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? ((TextView) childAt)
                                     .getLineHeight() - (fontMetricsInt.bottom - fontMetricsInt.top) : fontMetricsInt.top - fontMetricsInt.ascent;
-                            mCloneView.setPadding(0, tv, 0, 0);
+                            mCloneView.setPadding(0, topPadding, 0, 0);
                             // The loop distance includes this gap, so the restart lines up.
-                            mChildHeight += tv;
+                            mChildHeight += topPadding;
                             removeAllViews();
                             linearLayout.addView(childAt, childAt.getLayoutParams());
                             linearLayout.addView(mCloneView);
@@ -107,8 +107,8 @@ public class ScrollLayout extends ScrollView
             mAnimators = ValueAnimator.ofInt(0, mChildHeight);
             // The duration grows with content height relative to the view height and shrinks as
             // localTop grows; a height of 0 or a localTop of 0 gives a division by zero.
-            long time1 = (long) (mChildHeight * 1.0 / getHeight() * 10000.0 / localTop);
-            mAnimators.setDuration(time1);
+            long duration = (long) (mChildHeight * 1.0 / getHeight() * 10000.0 / localTop);
+            mAnimators.setDuration(duration);
             mAnimators.setRepeatCount(Animation.INFINITE);
             mAnimators.setInterpolator(new LinearInterpolator());
             mAnimators.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()

@@ -153,8 +153,7 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
             } else {
                 // Horizontal lists use the vertical list's top logic for the left edge. Only items
                 // in the first span column range can touch it.
-                int top = childIndex < spanCount ? 1 : 0;
-                isLeftEdge = isFirstItemEdgeValid(top == 1, parent, childIndex);
+                isLeftEdge = isFirstItemEdgeValid(childIndex < spanCount, parent, childIndex);
             }
         }
         return isLeftEdge;
@@ -167,8 +166,7 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
         } else {
             // childCount - spanCount can be negative for short lists. Every item then qualifies,
             // and the span sum below decides.
-            int bottom = childIndex >= childCount - spanCount ? 1 : 0;
-            isRightEdge = isLastItemEdgeValid(bottom != 0, parent, childCount, childIndex, spanIndex);
+            isRightEdge = isLastItemEdgeValid(childIndex >= childCount - spanCount, parent, childCount, childIndex, spanIndex);
         }
         return isRightEdge;
     }
@@ -179,8 +177,7 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
             if (childIndex == 0) {
                 isTopEdge = true;
             } else {
-                int top = childIndex < spanCount ? 1 : 0;
-                isTopEdge = isFirstItemEdgeValid(top == 1, parent, childIndex);
+                isTopEdge = isFirstItemEdgeValid(childIndex < spanCount, parent, childIndex);
             }
         } else {
             isTopEdge = spanIndex == 0;
@@ -191,8 +188,7 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
     protected boolean isBottomEdge(RecyclerView parent, int childCount, int childIndex, int itemSpanSize, int spanIndex) {
         boolean isBottomEdge;
         if (orientation == VERTICAL) {
-            int bottom = childIndex >= childCount - spanCount ? 1 : 0;
-            isBottomEdge = isLastItemEdgeValid(bottom != 0, parent, childCount, childIndex, spanIndex);
+            isBottomEdge = isLastItemEdgeValid(childIndex >= childCount - spanCount, parent, childCount, childIndex, spanIndex);
         } else {
             isBottomEdge = (spanIndex + itemSpanSize) == spanCount;
         }

@@ -154,15 +154,14 @@ public class NewRecyclerLayout<T> extends FrameLayout
 
     // 显示加载更多
     public void showLoad() {
-        // 1700, 1701 and 1702 are footer states passed to LoadMoreAdapter. Their meaning is set
-        // there.
-        mAdapter.setFooterState(1701);
+        // The footer states are passed to LoadMoreAdapter. Their meaning is set there.
+        mAdapter.setFooterState(LoadMoreAdapter.STATE_LOADING);
         isLoading = true;
     }
 
     // 隐藏加载更多
     public void hideLoad() {
-        mAdapter.setFooterState(1702);
+        mAdapter.setFooterState(LoadMoreAdapter.STATE_LOADED);
         isLoading = false;
         if (mRefreshLayout != null) {
             mRefreshLayout.setLoading(false);
@@ -171,7 +170,7 @@ public class NewRecyclerLayout<T> extends FrameLayout
 
     // 显示刷新
     public void showRefresh() {
-        mAdapter.setFooterState(1700);
+        mAdapter.setFooterState(LoadMoreAdapter.STATE_REFRESH);
         if (mRefreshLayout != null && !mRefreshLayout.isRefreshing()) {
             mRefreshLayout.setRefreshing(true);
         }

@@ -194,14 +194,14 @@ public class RecyclerLayout<T> extends FrameLayout implements SwipeRefreshLayout
     /**************** 加载 ****************/
 
     public void showLoad() {
-        // The footer state codes are passed through to LoadMoreAdapter; 1700 is used for refresh,
-        // 1701 for loading and 1702 after loading.
-        mAdapter.setFooterState(1701);
+        // The footer state codes are passed through to LoadMoreAdapter; STATE_REFRESH is used for
+        // refresh, STATE_LOADING for loading and STATE_LOADED after loading.
+        mAdapter.setFooterState(LoadMoreAdapter.STATE_LOADING);
         isLoading = true;
     }
 
     public void hideLoad() {
-        mAdapter.setFooterState(1702);
+        mAdapter.setFooterState(LoadMoreAdapter.STATE_LOADED);
         isLoading = false;
         if (mRefreshLayout != null) {
             mRefreshLayout.setLoading(false);
@@ -211,7 +211,7 @@ public class RecyclerLayout<T> extends FrameLayout implements SwipeRefreshLayout
     /**************** 刷新 ****************/
 
     public void showRefresh() {
-        mAdapter.setFooterState(1700);
+        mAdapter.setFooterState(LoadMoreAdapter.STATE_REFRESH);
         // Skips setRefreshing(true) when the spinner is already running from the user's pull
         // gesture.
         if (mRefreshLayout != null && !mRefreshLayout.isRefreshing()) {
@@ -245,8 +245,7 @@ public class RecyclerLayout<T> extends FrameLayout implements SwipeRefreshLayout
         }
         // Both early exits stop the spinner and the footer, otherwise they would stay visible with
         // no request running.
-        boolean check = mRecyclerListener.checkDataAtGetData();
-        if (!check) {
+        if (!mRecyclerListener.checkDataAtGetData()) {
             hideRefresh();
             hideLoad();
             return;

@@ -26,6 +26,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.OrientationEventListener;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -455,7 +456,7 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
     /**
      * 设置为全屏
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     protected void setFullScreen() {
         Window window = getWindow();
         if (window != null) {
@@ -616,8 +617,8 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
      */
     private void privateShowRotateView() {
         int rotation = getScreenRotation();
-        // Rotation 2 is reverse portrait, which shows the rotate view on those devices.
-        if (mIsMiMix1or2 && rotation == 2) {
+        // Surface.ROTATION_180 is reverse portrait, which shows the rotate view on those devices.
+        if (mIsMiMix1or2 && rotation == Surface.ROTATION_180) {
             showRotateView();
         }
     }
@@ -937,7 +938,7 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            boolean isTemp = false;
+            boolean isGranted = false;
             int gr = 0;
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when no
             // permission was denied. An empty result array also sums to 0 but is not a grant.
@@ -945,10 +946,10 @@ public class AliveBaseActivity extends Activity implements LivessCallBack, FaceI
                 gr += s;
             }
             if (grantResults.length > 0 && gr == 0) {
-                isTemp = true;
+                isGranted = true;
             }
             //被授权
-            if (mPermissionCallback != null && isTemp) {
+            if (mPermissionCallback != null && isGranted) {
                 mPermissionCallback.onCall(true);
             } else {
                 // Any denial shows the dialog. It either opens app settings, which re-checks in

@@ -326,8 +326,7 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
                     orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     break;
                 case 2:
-                    // 9 is ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT.
-                    orientation = 9;
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                     break;
                 case 3:
                     orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
@@ -372,13 +371,13 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
     }
 
     protected void setMaxBrightness() {
-        Window localWindow = getWindow();
-        WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-        localLayoutParams.screenBrightness = 1.0F;
-        localWindow.setAttributes(localLayoutParams);
+        Window window = getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.screenBrightness = 1.0F;
+        window.setAttributes(layoutParams);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     protected void setFullScreen() {
         Window window = getWindow();
         if (window != null) {
@@ -429,8 +428,8 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
         }
     }
 
-    public void setLiveCheckCallback(ILiveCheckCallback paramLiveCheckCallback) {
-        mLiveCheckCallback = paramLiveCheckCallback;
+    public void setLiveCheckCallback(ILiveCheckCallback liveCheckCallback) {
+        mLiveCheckCallback = liveCheckCallback;
     }
 
     protected boolean initWorkspacePath() {
@@ -1550,7 +1549,6 @@ public class BASFaceBaseActivity extends Activity implements LivessCallBack, Fac
                     activity.showReadyInfo((Integer) msg.obj);
                     break;
                 case READY_TEXT:
-                    TextView textView = activity.tipsView;
                     break;
                 case PLAY_GOOD:
                     // The "good" sound is skipped for step 1; with sound it waits 1 s before going
