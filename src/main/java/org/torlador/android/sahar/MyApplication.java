@@ -80,7 +80,7 @@ public class MyApplication extends StackApplication {
     //设置空的 VmPolicy，不对 file:// Uri 的暴露做检测处理
     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
     StrictMode.setVmPolicy(builder.build());
-    if (Build.VERSION.SDK_INT >= 18) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       builder.detectFileUriExposure();
     }
 

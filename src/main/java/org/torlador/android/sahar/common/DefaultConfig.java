@@ -72,17 +72,16 @@ public class DefaultConfig {
     }
 
     /**
-     * Returns a literal rather than the versionName field; the two must be kept in sync by hand.
-     * The same holds for the code and SDK getters.
+     * Returns the versionName field. The same holds for the code and SDK getters.
      */
     public static String getVersionName() {
 
-        return "1.8.7";
+        return versionName;
     }
 
     public static int getVersionCode() {
 
-        return 25;
+        return versionCode;
     }
 
     public static int getIconRes() {
@@ -92,11 +91,11 @@ public class DefaultConfig {
 
     public static int getMinSdkVersion() {
 
-        return 15;
+        return minSdkVersion;
     }
 
     public static int getTargetSdkVersion() {
 
-        return 26;
+        return targetSdkVersion;
     }
 }

@@ -86,7 +86,7 @@ public class ImageVerificationCodeHelper {
                 // On failure the progress dialog is closed only if the base callback does it; the
                 // tinted background marks the empty image so the user can tap it to retry.
                 super.onFailure(call, t);
-                vImg.setBackgroundColor(0x16000000);
+                vImg.setBackgroundColor(ViewHelper.COLOR_BLACK_10);
             }
         });
     }

@@ -207,7 +207,7 @@ public class FaceStartActivity extends Activity implements View.OnClickListener 
 
                         // save best face
                         String bestFacePath = getFilesDir().getAbsolutePath() + File.separator + "bestface.jpg";
-                        FileUtil.writeByteArrayToFile((byte[]) result.getmImages().get(0), bestFacePath);
+                        FileUtil.writeByteArrayToFile(result.getmImages().get(0), bestFacePath);
                         Bitmap bm = BitmapFactory.decodeFile(bestFacePath);
 
                         // show capture result
@@ -276,7 +276,7 @@ public class FaceStartActivity extends Activity implements View.OnClickListener 
 
                         // save best face
                         String bestFacePath = getFilesDir().getAbsolutePath() + File.separator + "bestface.jpg";
-                        FileUtil.writeByteArrayToFile((byte[]) result.getmImages().get(0), bestFacePath);
+                        FileUtil.writeByteArrayToFile(result.getmImages().get(0), bestFacePath);
                         Bitmap bm = BitmapFactory.decodeFile(bestFacePath);
 
                         // show capture result
@@ -334,13 +334,13 @@ public class FaceStartActivity extends Activity implements View.OnClickListener 
         if (null != images) {
             for (int i = 0; i < result.getmImages().size(); i++) {
                 Log.i(TAG, "imgPath = " + imgPath + File.separator + i);
-                FileUtil.writeByteArrayToFile((byte[]) result.getmImages().get(i), imgPath + File.separator + i + ".jpg");
+                FileUtil.writeByteArrayToFile(result.getmImages().get(i), imgPath + File.separator + i + ".jpg");
             }
         }
 
         if (null != result.getmKeypoints()) {
             for (int i = 0; i < result.getmKeypoints().size(); i++) {
-                FileUtil.writeStringToFile((String) result.getmKeypoints().get(i), imgPath + File.separator + i + ".txt");
+                FileUtil.writeStringToFile(result.getmKeypoints().get(i), imgPath + File.separator + i + ".txt");
             }
         }
     }

@@ -130,9 +130,6 @@ public class AppInterceptor implements Interceptor {
 			}
 		}
 
-		String reqBodyString = sbParams.toString();
-		String jsonBodyString = sbJsonParams.toString();
-
 		Logger.e("请求\nurl=%s", ss);
 		// newBuilder(String) resolves ss against the original URL and returns null if it cannot be
 		// parsed. In that case the original URL is kept.

@@ -48,7 +48,7 @@ public class PDFReaderActivity extends NewBaseActivity implements EasyPermission
     public static final String NAME = "NAME";
     private PDFViewPager pdfViewPager;
     @BindView(R.id.tb_pdf_page)
-    TabLayout tableLayout;
+    TabLayout tabLayout;
     private final static int REQUEST_CODE_CHOOSE = 19;
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission
             .READ_EXTERNAL_STORAGE};
@@ -169,11 +169,11 @@ public class PDFReaderActivity extends NewBaseActivity implements EasyPermission
         // Adds one empty tab per page; setupWithViewPager below rebuilds the tabs from the
         // adapter.
         for (int i = 0; i < pdfViewPager.getAdapter().getCount(); i++) {
-            TabLayout.Tab mTab = this.tableLayout.newTab();
-            this.tableLayout.addTab(mTab);
+            TabLayout.Tab mTab = this.tabLayout.newTab();
+            this.tabLayout.addTab(mTab);
 
         }
-        tableLayout.setupWithViewPager(pdfViewPager);
+        tabLayout.setupWithViewPager(pdfViewPager);
         ll_pdf_root.addView(pdfViewPager);
     }
 

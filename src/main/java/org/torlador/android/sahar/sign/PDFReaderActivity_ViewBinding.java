@@ -39,7 +39,7 @@ public class PDFReaderActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the layout lacks the id or the view has the wrong type, naming the
     // field in the message.
     target.tv_title_describe = Utils.findRequiredViewAsType(source, R.id.tv_title_describe, "field 'tv_title_describe'", TextView.class);
-    target.tableLayout = Utils.findRequiredViewAsType(source, R.id.tb_pdf_page, "field 'tableLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb_pdf_page, "field 'tabLayout'", TabLayout.class);
     target.ll_pdf_root = Utils.findRequiredViewAsType(source, R.id.ll_pdf_root, "field 'll_pdf_root'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     view2131296637 = view;
@@ -62,7 +62,7 @@ public class PDFReaderActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tv_title_describe = null;
-    target.tableLayout = null;
+    target.tabLayout = null;
     target.ll_pdf_root = null;
 
     // Detaching the listener drops its reference to the activity.

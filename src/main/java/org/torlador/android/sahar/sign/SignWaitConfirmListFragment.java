@@ -118,10 +118,10 @@ public class SignWaitConfirmListFragment extends BaseFragment{
                 holder.setText(R.id.tv_signcheckinfo_salarytype,item.getHtqx() ==1 ? "日结":"月结");
                 // Status 2 is the waiting-for-confirmation list; every other status is treated as
                 // confirmed.
-                holder.setText(R.id.tv_signcheckinfo_status,mStatus ==2 ? "待确认":"已确认");
+                holder.setText(R.id.tv_signcheckinfo_status,mStatus == SignCheckActivity.STATUS_WAIT_CONFIRM ? "待确认":"已确认");
 
                 holder.itemView.setOnClickListener(view -> {
-                    if(mStatus ==2) {
+                    if(mStatus == SignCheckActivity.STATUS_WAIT_CONFIRM) {
                         Intent intent = new Intent(getActivity(), SignConfirmActivity.class);
                         // Reads the item from entityList at the bind-time position, so the click
                         // opens whatever entry holds that position when tapped.

@@ -82,7 +82,7 @@ public class CommonUtil {
      * Name of the process this code runs in, or null when the system does not list it.
      */
     public static String getCurProcessName(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         int pid = android.os.Process.myPid();

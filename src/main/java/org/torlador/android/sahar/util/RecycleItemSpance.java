@@ -42,14 +42,14 @@ public class RecycleItemSpance extends RecyclerView.ItemDecoration {
         int childPosition = parent.getChildLayoutPosition(view);
         // getItemCount counts every item in the adapter, not only the attached views, so the
         // last-row test does not depend on how many children are currently laid out.
-        int columns = state.getItemCount();
+        int itemCount = state.getItemCount();
 
         // 判断是否为首行
         if (isFirstRow(childPosition)) {
             outRect.top = 0;
         }
 
-        if (isLastRow(childPosition, columns)) {
+        if (isLastRow(childPosition, itemCount)) {
             outRect.bottom = 5;
         }
 

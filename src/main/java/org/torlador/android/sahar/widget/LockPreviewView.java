@@ -122,8 +122,8 @@ public class LockPreviewView extends View {
             if (i == 0) {
                 // do nothing
             } else {
-                int colorIndex = i % mLockColumnNum;
-                if (colorIndex == 0) {
+                int columnIndex = i % mLockColumnNum;
+                if (columnIndex == 0) {
                     // nextLine
                     left = mLockSpacing;
                     top += mItemLockSize + mLockSpacing;

@@ -340,7 +340,7 @@ public class PhotosLayout2 extends FlowLayout {
                         .setName("image")
                         .setCrop(false)
                         .setUpload(false)
-                        .setImageRequestCode(1)
+                        .setImageRequestCode(REQUEST_CODE_PHOTO)
                 );
     }
 

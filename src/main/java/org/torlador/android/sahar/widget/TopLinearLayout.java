@@ -45,8 +45,8 @@ public class TopLinearLayout extends LinearLayout {
         if (attrs==null) {
         } else {
             final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TopLayout, defStyle, 0);
-            mTopColor = typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.colorAccent));
-            mTopHeight = typedArray.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.app_extend_bar_height));
+            mTopColor = typedArray.getColor(R.styleable.TopLayout_topBarColor, ContextCompat.getColor(getContext(), R.color.colorAccent));
+            mTopHeight = typedArray.getDimensionPixelSize(R.styleable.TopLayout_topBarHeight, getResources().getDimensionPixelSize(R.dimen.app_extend_bar_height));
             typedArray.recycle();
         }
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

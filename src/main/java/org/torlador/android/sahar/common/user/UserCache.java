@@ -28,15 +28,15 @@ public class UserCache {
 	/**
 	 * -1 marks "not loaded yet"; getUserId reads the stored uid only while the field is still -1.
 	 */
-	public static long userId = (long)-1;
+	public static long userId = -1L;
 	/*公司id*/
-	public static long companyId = (long)-1;
-	public static long cid = (long)-1;
+	public static long companyId = -1L;
+	public static long cid = -1L;
 	public static int type = -1;
 	public static String time;
 	/*公司名称*/
 	public static String companyName;
-	public static long companyId2 = (long)-1;
+	public static long companyId2 = -1L;
 	public static String companyName2;
 	public static String meetjoinname,meetphone,meeticon;
 	public static boolean isBind;
