@@ -48,13 +48,13 @@ public class UploadBean extends BaseBean {
     public void set() {
         setSuccess(getCode() == 200);
         if (isSuccess()) {
-            set_2();
+            parseUploadKey();
         } else {
             setMessage(msg);
         }
     }
 
-    private void set_2() {
+    private void parseUploadKey() {
         // An empty or null uploadKey leaves url and name null.
         if (!TextUtils.isEmpty(uploadKey)) {
             String[] key = uploadKey.split(";");

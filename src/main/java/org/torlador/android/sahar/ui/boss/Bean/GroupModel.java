@@ -17,18 +17,18 @@ public class GroupModel {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public static ArrayList<GroupEntity> getGroups(List<ChildEntity> list) {
         ArrayList<GroupEntity> groupEntities = new ArrayList<>();
-        List<String> list1 =new ArrayList();
+        List<String> years =new ArrayList();
         for (int j = 0; j <list.size() ; j++) {
             if(list.get(j).getBelongMonth()!=null) {
-                list1.add(list.get(j).getBelongMonth().substring(0,4));
+                years.add(list.get(j).getBelongMonth().substring(0,4));
             }
         }
        // distinct() keeps first-seen order, so groups follow the input order rather than a sorted
        // order.
-       List<String> list2 = list1.stream().distinct().collect(Collectors.toList());
-        for (int i = 0; i <list2.size() ; i++) {
+       List<String> distinctYears = years.stream().distinct().collect(Collectors.toList());
+        for (int i = 0; i <distinctYears.size() ; i++) {
 
-            String group=list2.get(i);
+            String group=distinctYears.get(i);
             List<ChildEntity> childEntities = new ArrayList<>();
             // Rescans the whole list for each group, so the work is groups times rows.
             for (int j = 0; j <list.size() ; j++) {
