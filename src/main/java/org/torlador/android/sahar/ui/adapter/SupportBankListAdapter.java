@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import org.torlador.android.sahar.BR;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.databinding.ItemTypetwoSupportbankBinding;
 
@@ -50,7 +51,7 @@ public class SupportBankListAdapter extends RecyclerView.Adapter<SupportBankList
     @Override
     public void onBindViewHolder(@NonNull SupportBankBindingHolder holder, int position) {
         // binding variable id of the bank name
-        holder.getBinding().setVariable(1, mDatas.get(position));
+        holder.getBinding().setVariable(BR.bankName, mDatas.get(position));
         // The listener is passed to the layout, and the layout reports the clicked bank name
         // through it.
         holder.binding.setItemClick(onBankListClickListener);

@@ -54,7 +54,7 @@ public class TransferRecordAdapter extends RecyclerView.Adapter<TransferRecordAd
         }
 
         //换算
-        String getAmount = new DecimalFormat("0.00").format(Long.parseLong(mDatas.get(position).getAmount()) / (double) 100);
+        String getAmount = new DecimalFormat("0.00").format(Long.parseLong(mDatas.get(position).getAmount()) / 100.0);
 
         holder.tv_chargerecorditem_num.setText(getAmount);
         holder.tv_chargerecorditem_date.setText(mDatas.get(position).getTrx_date());

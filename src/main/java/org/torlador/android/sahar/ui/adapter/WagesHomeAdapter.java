@@ -72,15 +72,15 @@ public class WagesHomeAdapter extends RecyclerView.Adapter<WagesHomeAdapter.MyVi
         // The icon list and the title list are index-aligned with each other and with the click
         // switch below. Adding or reordering one requires the same change in the others and in
         // getItemCount.
-        List<Integer> datas1 = new ArrayList<Integer>();
-        datas1.add(R.drawable.wage_home_project);
-        datas1.add(R.drawable.wage_home_wage);
-        datas1.add(R.drawable.wage_home_money);
-        datas1.add(R.drawable.wage_home_contract);
-        datas1.add(R.drawable.wage_home_person);
-        datas1.add(R.drawable.wage_home_find);
-        datas1.add(R.drawable.wage_home_message);
-        datas1.add(R.drawable.wage_home_matter);
+        List<Integer> icons = new ArrayList<Integer>();
+        icons.add(R.drawable.wage_home_project);
+        icons.add(R.drawable.wage_home_wage);
+        icons.add(R.drawable.wage_home_money);
+        icons.add(R.drawable.wage_home_contract);
+        icons.add(R.drawable.wage_home_person);
+        icons.add(R.drawable.wage_home_find);
+        icons.add(R.drawable.wage_home_message);
+        icons.add(R.drawable.wage_home_matter);
 
         List<String> titles = new ArrayList<String>();
         titles.add("我的项目");
@@ -93,7 +93,7 @@ public class WagesHomeAdapter extends RecyclerView.Adapter<WagesHomeAdapter.MyVi
         titles.add("待办事项");
         holder.text.setText(titles.get(position));
         // Glide loads the drawable resource id into the icon view.
-        Glide.with(context).load(datas1.get(position)).into(holder.imageView);
+        Glide.with(context).load(icons.get(position)).into(holder.imageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,7 +138,7 @@ public class WagesHomeAdapter extends RecyclerView.Adapter<WagesHomeAdapter.MyVi
     @Override
     public int getItemViewType(int position) {
         // Every tile shares one view type, so holders are interchangeable.
-        return 1;
+        return TYPE_NORMAL;
     }
 
     @Override

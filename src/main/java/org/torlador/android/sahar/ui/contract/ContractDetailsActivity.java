@@ -27,6 +27,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.contract.ContractBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.ViewHelper;
 import org.torlador.android.sahar.network.api.IContractLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
@@ -152,7 +153,7 @@ public class ContractDetailsActivity extends TitleActivity {
     protected void initView() {
         // A MessageEvent "2" is posted on every open; onActivityResult posts "1" after signing.
         EventBus.getDefault().post(new MessageEvent("2"));
-        mType = getIntExtra("type", 1);
+        mType = getIntExtra("type", TYPE_MODEL);
         mId = getStringExtra("id");
         mCid = getStringExtra("cid");
         mInfo = getStringExtra("info");
@@ -454,7 +455,7 @@ public class ContractDetailsActivity extends TitleActivity {
         }
         // Request code 11800 marks a finished signature. Action buttons are replaced by close, and
         // listeners get MessageEvent "1" so they can refresh.
-        if (requestCode == 11800) {
+        if (requestCode == IntentRequestCode.SignActivity) {
             ViewUtils.setVisibility(false, vGiveUp,vSign,vViewPdf);
             ViewUtils.setVisibility(true, vClose);
             showToast("PDF生成中，请稍后刷新尝试");

@@ -25,6 +25,7 @@ import cc.velledex.android.module.recyclerview.RefreshLayout;
 import java.util.List;
 
 import org.torlador.android.sahar.bean.contract.ContractBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IContractLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.ui.contract.adapter.ContractListAdapter;
@@ -43,7 +44,7 @@ public class ContractListActivity extends BaseListActivity<ContractBean> {
     public static void start(Activity context, String rid) {
         Intent intent = new Intent(context, ContractListActivity.class);
         intent.putExtra("rid", rid);
-        context.startActivityForResult(intent, 12300);
+        context.startActivityForResult(intent, IntentRequestCode.ContractListActivity);
     }
 
     @Override

@@ -24,6 +24,7 @@ import cc.velledex.android.module.recyclerview.RefreshLayout;
 import java.util.List;
 
 import org.torlador.android.sahar.bean.contract.ContractBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IContractLogic;
 import org.torlador.android.sahar.ui.contract.adapter.ContractModelListAdapter;
 
@@ -42,7 +43,7 @@ public class ContractModelListActivity extends BaseListActivity<ContractBean> {
         Intent intent = new Intent(context, ContractModelListActivity.class);
         intent.putExtra("cid", cid);
         intent.putExtra("position", position);
-        context.startActivityForResult(intent, 11400);
+        context.startActivityForResult(intent, IntentRequestCode.ContractModelListActivity);
     }
 
     @Override

@@ -18,6 +18,7 @@ import cc.velledex.android.basicuse.common.OnEventP;
 import cc.velledex.android.basicuse.network.MsgCallback;
 
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IContractLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.widget.signview.SignatureView;
@@ -31,7 +32,7 @@ public class EmployersSignActivity extends TitleActivity {
     public static void start(Activity context, String id){
         Intent intent = new Intent(context, EmployersSignActivity.class);
         intent.putExtra("id", id);
-        context.startActivityForResult(intent, 11900);
+        context.startActivityForResult(intent, IntentRequestCode.EmployersSignActivity);
     }
 
 

@@ -75,7 +75,6 @@ public class ExchangeOrderListFragment extends BaseListFragment<OrderListBean> {
     public void initRecyclerView(RefreshLayout refreshLayout, RecyclerView recyclerView, LoadMoreAdapter<OrderListBean> adapter) {
         super.initRecyclerView(refreshLayout, recyclerView, adapter);
         int space = ScreenUtil.dip2px(10);
-        ScreenUtil.dip2px(16);
         // The same 10dp gap pads the top and bottom of the list and separates the rows through the
         // offset decoration.
         recyclerView.setPadding(0, space, 0, space);

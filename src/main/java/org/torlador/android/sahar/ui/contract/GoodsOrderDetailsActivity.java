@@ -186,7 +186,7 @@ public class GoodsOrderDetailsActivity extends TitleActivity {
      * Handler bound to the receive button; it only opens the confirmation dialog.
      */
     @OnClick(R.id.Bt_exchange)
-    public void onVEmpNameClicked() {
+    public void onBtExchangeClicked() {
         ToastDialog();
     }
 

@@ -1,7 +1,7 @@
 /*
  * Connects a GoodsOrderDetailsActivity to its layout. It finds each detail text view, the picture,
  * the address block, and the express, bottom and failure sections in a root view, assigns them to
- * the activity's fields, and sends clicks on the exchange button to onVEmpNameClicked. The
+ * the activity's fields, and sends clicks on the exchange button to onBtExchangeClicked. The
  * one-argument constructor uses the window's decor view as root. unbind works once, nulling every
  * field and removing the button's listener; a second call throws.
  */
@@ -62,7 +62,7 @@ public class GoodsOrderDetailsActivity_ViewBinding implements Unbinder {
     target.ExpressNumber = Utils.findRequiredViewAsType(source, R.id.Express_number, "field 'ExpressNumber'", TextView.class);
     // The button is found as a plain view first, so one reference serves as the cast field, the
     // stored view for unbind and the click target.
-    view = Utils.findRequiredView(source, R.id.Bt_exchange, "field 'BtExchange' and method 'onVEmpNameClicked'");
+    view = Utils.findRequiredView(source, R.id.Bt_exchange, "field 'BtExchange' and method 'onBtExchangeClicked'");
     target.BtExchange = Utils.castView(view, R.id.Bt_exchange, "field 'BtExchange'", Button.class);
     view2131296291 = view;
     // Debouncing lets one click through and drops further clicks until it re-enables, so a double
@@ -70,7 +70,7 @@ public class GoodsOrderDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onVEmpNameClicked();
+        target.onBtExchangeClicked();
       }
     });
     // These section lookups come after the button wiring, but all of them run inside the

@@ -15,6 +15,7 @@ import cc.velledex.android.basicuse.network.MsgCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IJobOpportunityLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
@@ -30,7 +31,7 @@ public class MyIdCardActivity extends MediaActivity3 {
         Intent intent = new Intent(activity, MyIdCardActivity.class);
         intent.putExtra("front", front);
         intent.putExtra("back", back);
-        activity.startActivityForResult(intent,11500);
+        activity.startActivityForResult(intent,IntentRequestCode.MyIdCardActivity);
     }
 
     private static final int REQUEST_CODE_BACK = 1101;

@@ -30,6 +30,7 @@ import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.common.UploadBean;
 import org.torlador.android.sahar.bean.jobopportunity.BoolPhotoBean;
 import org.torlador.android.sahar.bean.user.MyPortalBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.ViewHelper;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.ICommonLogic;
@@ -53,7 +54,7 @@ public class SignActivity extends TitleActivity {
 		intent.putExtra("no", no);
 		// The caller receives the result under request code 11800; on success the data carries the
 		// uploaded signature url as "path".
-		activity.startActivityForResult(intent, 11800);
+		activity.startActivityForResult(intent, IntentRequestCode.SignActivity);
 	}
 
 	@BindView(R.id.IdCardInfo) ValueTextView vIdCardInfo;
@@ -165,8 +166,7 @@ public class SignActivity extends TitleActivity {
 							// can reload.
 							EventBus.getDefault().post("刷新");
 						}
-						// -1 is Activity.RESULT_OK.
-						setResult(-1, new Intent().putExtra("path", url));
+						setResult(RESULT_OK, new Intent().putExtra("path", url));
 						close();
 					}
 				});
@@ -226,12 +226,12 @@ public class SignActivity extends TitleActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only RESULT_OK (-1) results are handled.
-		if (resultCode != -1) {
+		if (resultCode != RESULT_OK) {
 			return;
 		}
 		// Request code 11500 is taken as the ID card upload having finished; the flag is set
 		// without asking the server again.
-		if (requestCode == 11500) {
+		if (requestCode == IntentRequestCode.MyIdCardActivity) {
 			vIdCardInfo.setText("已上传");
 			mHasIdCardInfo = true;
 		}

@@ -138,9 +138,9 @@ public class TouSuDetailActivity extends TitleActivity {
     /**
      * The extra key "id" must match the key read in initView, or the page loads with id 0.
      */
-    public static void start(Context context, long cid) {
+    public static void start(Context context, long id) {
         Intent i = new Intent(context, TouSuDetailActivity.class);
-        i.putExtra("id", cid);
+        i.putExtra("id", id);
         context.startActivity(i);
     }
 

@@ -126,8 +126,8 @@ public class WagesProjectBaoZhengFragment extends BaseFragment {
                     mBottomAdapter.setData(appBean.getData());
                     // True only when the attachment list is present and has at least one entry; a
                     // null list skips the size check.
-                    boolean re = (appBean.getData().getAttrs()!=null ? true : false) && (appBean.getData().getAttrs().size() > 0 ? true : false);
-                    if (re){
+                    boolean hasImage = (appBean.getData().getAttrs()!=null ? true : false) && (appBean.getData().getAttrs().size() > 0 ? true : false);
+                    if (hasImage){
                         // The grid and the empty-image label are shown alternately, never both.
                         image_rv.setVisibility(View.VISIBLE);
                         coco_image_null.setVisibility(View.GONE);

@@ -55,10 +55,7 @@ public class WagesXinChouGuanLiFragment extends BaseListFragment<XinChouGuanLiBe
 
     @Override
     public LoadMoreAdapter<XinChouGuanLiBean> getAdapter(Context context, List<XinChouGuanLiBean> list) {
-        // The raw adapter type lets the specific list adapter pass as a LoadMoreAdapter of this
-        // bean type without a compile-time check.
-        LoadMoreAdapter adapter = new WagesXinChouListAdapter(context, list);
-        return adapter;
+        return new WagesXinChouListAdapter(context, list);
     }
 
     @Override

@@ -57,9 +57,7 @@ public class WagesXinChouWarningFragment extends BaseListFragment<XinChouYuJingB
 
     @Override
     public LoadMoreAdapter<XinChouYuJingBean> getAdapter(Context context, List<XinChouYuJingBean> list) {
-        // The raw type skips the generic check that the adapter's item type matches this list.
-        LoadMoreAdapter adapter = new WagesXinChouWarningListAdapter(context, list);
-        return adapter;
+        return new WagesXinChouWarningListAdapter(context, list);
     }
 
     @Override

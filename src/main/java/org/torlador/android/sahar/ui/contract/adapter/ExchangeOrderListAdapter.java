@@ -41,7 +41,7 @@ public class ExchangeOrderListAdapter extends LoadMoreAdapter<OrderListBean> {
 
             @Override
             public void onBindViewHolder(Context context, View itemView, final ViewHolder holder,
-                                         final int position, final OrderListBean bean, int postionFlag, int bindFlag) {
+                                         final int viewType, final OrderListBean bean, int dataIndex, int position) {
                 // Every branch below sets visibility and style in both directions, because
                 // recycled holders keep whatever state the previous row left.
                 holder.VGoodsNum.setText("订单编号:  " + bean.getOrderSn());
@@ -88,7 +88,7 @@ public class ExchangeOrderListAdapter extends LoadMoreAdapter<OrderListBean> {
                 });
                 // The delete button reports through the base adapter's child-click mechanism, not
                 // a listener here; the owning screen handles it.
-                setItemChildClick(itemView, position, bindFlag, holder.VBDel);
+                setItemChildClick(itemView, viewType, position, holder.VBDel);
             }
 
 

@@ -42,10 +42,10 @@ public class MyCollectListAdapter extends LoadMoreAdapter<MyCollectBean> {
 
             @Override
             public void onBindViewHolder(Context context, View itemView, final ViewHolder holder,
-                                         final int position, final MyCollectBean bean, int postionFlag, int bindFlag) {
+                                         final int viewType, final MyCollectBean bean, int dataIndex, int position) {
 
-                // flag with the lowest bit set gets the taller 3:4 image, otherwise 3:5
-                if ((bindFlag & 1) != 1) {
+                // position with the lowest bit set gets the taller 3:4 image, otherwise 3:5
+                if ((position & 1) != 1) {
                     DisplayMetrics dm = context.getResources().getDisplayMetrics();
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) holder.education_frl.getLayoutParams();
                     lp.width = ((dm.widthPixels - Utils.dip2px(context, 34)) / 2);

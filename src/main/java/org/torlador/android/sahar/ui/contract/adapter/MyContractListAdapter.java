@@ -35,7 +35,7 @@ public class MyContractListAdapter extends LoadMoreAdapter<ContractBean> {
 
             @Override
             public void onBindViewHolder(Context context, View itemView, final ViewHolder holder,
-                                         final int position, final ContractBean bean, int postionFlag, int bindFlag) {
+                                         final int viewType, final ContractBean bean, int dataIndex, int position) {
                 holder.vTitle.setText(bean.getName());
                 holder.vContent.setText(bean.getCompany_name());
                 // The State view shows the contract number, not a status.

@@ -45,13 +45,13 @@ public class MyEduListAdapter extends LoadMoreAdapter<MyEduListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View rootView, ViewHolder holder, int position,
-                                         MyEduListBean bean, int spacingLeft, int spacingTop) {
-                // Odd and even spacingTop values give different card heights. Even values give 3:5
+            public void onBindViewHolder(Context context, View rootView, ViewHolder holder, int viewType,
+                                         MyEduListBean bean, int dataIndex, int position) {
+                // Odd and even position values give different card heights. Even values give 3:5
                 // cards and odd values give 3:4 cards. On a 1080px screen where 34dp comes to
                 // 102px, the width is (1080-102)/2 = 489. Integer division then gives 293 for the
                 // even case and 366 for the odd case.
-                if ((spacingTop & 1) != 1){
+                if ((position & 1) != 1){
                     DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
                     // The casts depend on the layout: education_frl must sit inside a LinearLayout
@@ -133,7 +133,7 @@ public class MyEduListAdapter extends LoadMoreAdapter<MyEduListBean> {
      * Always 0, which matches the one RecyclerItem registered in the constructor.
      */
     @Override
-    public int getItemViewType(MyEduListBean item, int spacingTop) {
+    public int getItemViewType(MyEduListBean item, int position) {
         return 0;
     }
 

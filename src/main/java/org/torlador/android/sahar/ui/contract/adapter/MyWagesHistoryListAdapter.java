@@ -36,8 +36,8 @@ public class MyWagesHistoryListAdapter extends LoadMoreAdapter<WagesHistoryBean>
             }
 
             @Override
-            public void onBindViewHolder(Context context, View rootView, ViewHolder holder, int position,
-                                         WagesHistoryBean bean, int spacingLeft, int spacingTop) {
+            public void onBindViewHolder(Context context, View rootView, ViewHolder holder, int viewType,
+                                         WagesHistoryBean bean, int dataIndex, int position) {
                 // Only status 1 counts as passed. Every other value, 0 included, shows as not
                 // passed. Text, colour and background are all set in both branches, so a recycled
                 // row never keeps the previous row's styling.
@@ -85,7 +85,7 @@ public class MyWagesHistoryListAdapter extends LoadMoreAdapter<WagesHistoryBean>
      * Always 0, which matches the one RecyclerItem that was registered.
      */
     @Override
-    public int getItemViewType(WagesHistoryBean item, int spacingTop) {
+    public int getItemViewType(WagesHistoryBean item, int position) {
         return 0;
     }
 

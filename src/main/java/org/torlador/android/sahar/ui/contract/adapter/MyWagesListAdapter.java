@@ -65,7 +65,7 @@ public class MyWagesListAdapter extends LoadMoreAdapter<WagesListBean> {
             }
 
             @Override
-            public void onBindViewHolder(final Context context, View itemView, ViewHolder holder, int position, final WagesListBean data, int itemType, int notifyFlag) {
+            public void onBindViewHolder(final Context context, View itemView, ViewHolder holder, int viewType, final WagesListBean data, int dataIndex, int position) {
                 holder.message_title.setText(data.getCert_name());
                 holder.name_right.setText(data.getReal_name());
                 holder.idcard_right.setText(data.getId_card_no());

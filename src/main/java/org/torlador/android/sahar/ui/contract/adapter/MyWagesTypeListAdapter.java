@@ -34,7 +34,7 @@ public class MyWagesTypeListAdapter extends LoadMoreAdapter<ContractBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int position, ContractBean data, int itemType, int notifyFlag) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, ContractBean data, int dataIndex, int position) {
                 // Null getters simply leave the TextView blank, since setText accepts null.
                 holder.vTitle.setText(data.getName());
                 holder.vContent.setText(data.getCompany_name());

@@ -43,10 +43,10 @@ public class ThreeEduListAdapter extends LoadMoreAdapter<ThreeEduListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int position, ThreeEduListBean data, int itemType, int notifyFlag) {
-                // The lowest bit of notifyFlag picks the aspect ratio. When clear, height is 3/5
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, ThreeEduListBean data, int dataIndex, int position) {
+                // The lowest bit of position picks the aspect ratio. When clear, height is 3/5
                 // of width; when set, height is 3/4.
-                if ((notifyFlag & 1) != 1) {
+                if ((position & 1) != 1) {
                     DisplayMetrics dm = context.getResources().getDisplayMetrics();
                     LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) holder.education_frl.getLayoutParams();
                     // The card is half of the screen minus 34dp. For example, 1080px wide at 3x

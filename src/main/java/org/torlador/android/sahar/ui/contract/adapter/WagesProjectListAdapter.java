@@ -38,8 +38,8 @@ public class WagesProjectListAdapter extends LoadMoreAdapter<WagesProjectListBea
 
             @Override
             public void onBindViewHolder(Context context, View convertView,
-                                         ViewHolder holder, int position,
-                                         WagesProjectListBean item, int type, int subPosition) {
+                                         ViewHolder holder, int viewType,
+                                         WagesProjectListBean item, int dataIndex, int position) {
 
                 // Every view is set on every bind, because recycled holders still carry the
                 // previous row's text, visibility and styling.
@@ -56,7 +56,7 @@ public class WagesProjectListAdapter extends LoadMoreAdapter<WagesProjectListBea
 
                 // Registers the six status chips as clickable children, so the click handler
                 // receives both the row position and the chip that was tapped.
-                setItemChildClick(convertView, position, subPosition,
+                setItemChildClick(convertView, viewType, position,
                         holder.item_shiming_status,
                         holder.item_baozheng_status,
                         holder.item_fenzhang_status,
