@@ -95,7 +95,7 @@ public class ApplySeekersListFragment extends BaseListFragment<SeekersListBean> 
 
         // Ids go over as strings by concatenation, so a null id becomes the text "null" rather
         // than failing.
-        RecruitmentApplyInfoActivity.start(getThis(), null, "" + bean.getLid(), "" + bean.getUid(), 1, -1);
+        RecruitmentApplyInfoActivity.start(getThis(), null, "" + bean.getLid(), "" + bean.getUid(), RecruitmentApplyInfoActivity.TYPE_HALL, -1);
     }
 
     @OnClick(R.id.WorkType)

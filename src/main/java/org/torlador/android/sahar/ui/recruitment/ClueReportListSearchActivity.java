@@ -175,22 +175,22 @@ public class ClueReportListSearchActivity extends BaseActivity implements View.O
     private void initData(){
     }
 
-    private void getData(final int postion,String record){
+    private void getData(final int page,String record){
         // An empty query never makes a request; the refresh spinner is stopped so a pull does not
         // spin forever.
         if (record.equals("")){
             swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        if (postion == 1){
+        if (page == 1){
             pageNo = 1;
         }
-        getLogic(IRecruitmentLogic.class).recruitmentList(record,postion,20).enqueue(new MsgCallback<AppListBean<NewRecruitmentListBean>>(getThis()) {
+        getLogic(IRecruitmentLogic.class).recruitmentList(record,page,20).enqueue(new MsgCallback<AppListBean<NewRecruitmentListBean>>(getThis()) {
             @Override
             public void onSuccess(AppListBean<NewRecruitmentListBean> appListBean) {
                 swipeRefreshLayout.setRefreshing(false);
                 // Page 1 replaces the list, and any later page appends to it.
-                if (postion == 1){
+                if (page == 1){
                     datas.clear();
                 }
                 datas.addAll(appListBean.getData());

@@ -32,6 +32,7 @@ import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.basicdata.RegionBean;
 import org.torlador.android.sahar.bean.recruitment.InvitationContentBean;
 import org.torlador.android.sahar.common.IntentHelper;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.WheelHelper;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IRecruitmentLogic;
@@ -305,7 +306,7 @@ public class InvitationOrEmployActivity extends TitleActivity {
             // Request code 11400 is the contract list result. The id and name extras must both be
             // present; otherwise the previous contract is kept. Picking a new contract clears the
             // copied-address mark, because area and address may no longer match it.
-            if (requestCode == 11400) {//选择合同办单
+            if (requestCode == IntentRequestCode.ContractModelListActivity) {//选择合同办单
                 if (data != null
                         && data.hasExtra("id")
                         && data.hasExtra("name")) {
@@ -319,9 +320,9 @@ public class InvitationOrEmployActivity extends TitleActivity {
                     vContract.setText(mContractName);
                     vContractAddress.setSelected(false);
                 }
-            } else if (requestCode == 12500) {
+            } else if (requestCode == IntentRequestCode.SelectAreaActivity) {
                 //选择区域返回
-                List list = (List) IntentHelper.getBeanData(data);
+                List list = IntentHelper.getBeanData(data);
                 // Exactly three levels (province, city, district) must come back, or the area is
                 // left unchanged. A manual pick clears the copied-from-contract mark.
                 if (list == null || list.size() != 3) {

@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.recruitment.RecruitmentApplyInfoBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.ViewHelper;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IRecruitmentLogic;
@@ -83,7 +84,7 @@ public class RecruitmentApplyInfoActivity extends TitleActivity {
         intent.putExtra("type", type);
         intent.putExtra("status", status);
         // request code checked by the apply list screens
-        context.startActivityForResult(intent, 12600);
+        context.startActivityForResult(intent, IntentRequestCode.RecruitmentApplyInfoActivity);
     }
 
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.IntentRequestCode;
 
 /**
  * Hosts one list fragment per applicant state, shown as tabs.
@@ -119,7 +120,7 @@ public class RecruitmentApplyListActivity extends TitleActivity {
         switch (requestCode) {
             // A change on the detail screen may move an applicant between states, so every tab
             // gets the result, not just the visible one.
-            case 12600:
+            case IntentRequestCode.RecruitmentApplyInfoActivity:
                 //有数据变更，刷新数据
                 for (int i = 0, j = mFragmentList.size(); i < j; i++) {
 

@@ -18,6 +18,7 @@ import cc.velledex.android.module.recyclerview.RefreshLayout;
 import java.util.List;
 
 import org.torlador.android.sahar.bean.recruitment.RecruitmentApplyListBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IRecruitmentLogic;
 import org.torlador.android.sahar.ui.recruitment.adapter.RecruitmentApplyListAdapter;
 
@@ -71,11 +72,11 @@ public class RecruitmentApplyListFragment extends BaseListFragment<RecruitmentAp
     @Override
     public void initRecyclerView(RefreshLayout refreshLayout, RecyclerView recycler, LoadMoreAdapter<RecruitmentApplyListBean> adapter) {
         super.initRecyclerView(refreshLayout, recycler, adapter);
-        int dip2px = ScreenUtil.dip2px(10.0F);
+        int verticalPadding = ScreenUtil.dip2px(10.0F);
         int horizontalPadding = ScreenUtil.dip2px(16.0F);
 
-        recycler.setPadding(horizontalPadding, dip2px, horizontalPadding, dip2px);
-        recycler.addItemDecoration(new OffsetDecoration((dip2px)));
+        recycler.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        recycler.addItemDecoration(new OffsetDecoration((verticalPadding)));
     }
 
     @Override
@@ -107,7 +108,7 @@ public class RecruitmentApplyListFragment extends BaseListFragment<RecruitmentAp
         }
 
         switch (requestCode) {
-            case 12600:
+            case IntentRequestCode.RecruitmentApplyInfoActivity:
                 // Tabs never shown have not loaded and will fetch fresh data when first opened, so
                 // only loaded ones refresh.
                 if (isLoaded) {

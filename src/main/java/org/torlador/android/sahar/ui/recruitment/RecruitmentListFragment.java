@@ -1,5 +1,6 @@
 package org.torlador.android.sahar.ui.recruitment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import org.torlador.android.sahar.bean.common.Tuple3;
 import org.torlador.android.sahar.bean.recruitment.AdBean;
 import org.torlador.android.sahar.bean.recruitment.NewRecruitmentListBean;
 import org.torlador.android.sahar.bean.recruitment.RecruitmentHotListBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.WheelHelper;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IBasicDataLogic;
@@ -710,16 +712,15 @@ public class RecruitmentListFragment extends BaseListFragment<NewRecruitmentList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, including a cancel, leaves the list
-        // untouched.
-        if (resultCode != -1) {
+        // Any other result, including a cancel, leaves the list untouched.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
 
         // Only results for request codes 12000 and 12100 cause a refresh, and the refresh also
         // shows the filtered list.
-        if (requestCode == 12000
-                || requestCode == 12100) {
+        if (requestCode == IntentRequestCode.RecruitmentDetailsActivity
+                || requestCode == IntentRequestCode.ReleaseRecruitmentActivity) {
             mRecyclerLayout.onRefresh();
             TestLin.setVisibility(View.GONE);
             RecyclerLayout.setVisibility(View.VISIBLE);

@@ -25,6 +25,7 @@ import java.util.List;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.project.DownProjectBean;
 import org.torlador.android.sahar.bean.recruitment.AddRecruitmentRequestBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.ViewHelper;
 import org.torlador.android.sahar.common.WheelHelper;
 import org.torlador.android.sahar.common.user.UserCache;
@@ -232,7 +233,7 @@ public class ReleaseRecruitmentActivity extends TitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 11400: ContractModelListActivity gives back the template for the row at "position".
-        if (requestCode == 11400 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == IntentRequestCode.ContractModelListActivity && resultCode == RESULT_OK && data != null) {
             int position = data.getIntExtra("position", -1);
             if (position < 0 || position >= mRequest.getList().size()) return;
             mRequest.getList().get(position).setContractTemp(data.getStringExtra("id"), data.getStringExtra("name"));

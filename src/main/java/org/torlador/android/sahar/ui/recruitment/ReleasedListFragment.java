@@ -28,6 +28,7 @@ import java.util.List;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.common.Tuple;
 import org.torlador.android.sahar.bean.recruitment.RecruitmentListBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.WheelHelper;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.ui.recruitment.adapter.RecruitmentListAdapter;
@@ -150,7 +151,7 @@ public class ReleasedListFragment extends BaseListFragment<RecruitmentListBean> 
         // the list.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 12000:
+            case IntentRequestCode.RecruitmentDetailsActivity:
                 mRecyclerLayout.onRefresh();
                 break;
             default:

@@ -21,6 +21,7 @@ import cc.velledex.android.basicuse.network.MsgCallback;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.message.MessageBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IMessageLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.ui.contract.EmployersSignActivity;
@@ -125,7 +126,7 @@ public class EmployersSignDetailsActivity extends TitleActivity {
 
         // For request code 11900 Go is hidden and Ok shown, the same state as a message whose
         // ishandle is not 2.
-        if (requestCode == 11900) {
+        if (requestCode == IntentRequestCode.EmployersSignActivity) {
             vGo.setVisibility(View.GONE);
             vOk.setVisibility(View.VISIBLE);
         }

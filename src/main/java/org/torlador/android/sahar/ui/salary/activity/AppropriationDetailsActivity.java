@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.salary.CompanInfoBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.ISalaryLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.ui.adapter.CompanyWfAuditAdapter;
@@ -216,7 +217,7 @@ public class AppropriationDetailsActivity extends TitleActivity {
     @OnClick(R.id.Cancel)
     public void onMCancelClicked() {
         // Request code 11002 must match the refusal branch in onActivityResult.
-        CommonEditTextActivity.start(getThis(), 11002, 1,
+        CommonEditTextActivity.start(getThis(), IntentRequestCode.AppropriationDetailsActivity_Refuse, CommonEditTextActivity.FIELD_1,
                 "拒绝审批", "审核批语", "拒绝理由");
     }
 
@@ -224,7 +225,7 @@ public class AppropriationDetailsActivity extends TitleActivity {
     public void onMOkClicked() {
         // Request code 11003 must match the approval branch in onActivityResult; no hint text is
         // passed here, unlike the refusal.
-        CommonEditTextActivity.start(getThis(), 11003, 1,
+        CommonEditTextActivity.start(getThis(), IntentRequestCode.AppropriationDetailsActivity_Adopt, CommonEditTextActivity.FIELD_1,
                 "同意审批", "审核批语", null);
     }
 
@@ -233,7 +234,7 @@ public class AppropriationDetailsActivity extends TitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled editor sends no request.
         if (resultCode != Activity.RESULT_OK) return;
-        if (requestCode == 11002) {
+        if (requestCode == IntentRequestCode.AppropriationDetailsActivity_Refuse) {
             // The comment from the editor arrives as "text1". Without it nothing is sent.
             if (data == null || !data.hasExtra("text1")) return;
             String text1 = data.getStringExtra("text1");
@@ -250,7 +251,7 @@ public class AppropriationDetailsActivity extends TitleActivity {
                             net_refreshData();
                         }
                     });
-        } else if (requestCode == 11003) {
+        } else if (requestCode == IntentRequestCode.AppropriationDetailsActivity_Adopt) {
             if (data == null || !data.hasExtra("text1")) return;
             String text1 = data.getStringExtra("text1");
             showProgressDialog();

@@ -100,11 +100,10 @@ public class ClockInHistoryActivity extends BaseListActivity<Tuple3<Integer,Stri
     public void initRecyclerView(RefreshLayout recyclerLayout, RecyclerView recyclerView, LoadMoreAdapter<Tuple3<Integer,String,Integer>> adapter) {
         super.initRecyclerView(recyclerLayout, recyclerView, adapter);
         // Gives 10dp top and bottom padding plus a 10dp gap between items, and 16dp side padding.
-        // The variable name mentions 16, but its value is 10.
-        int itemOffsetPad16 = ScreenUtil.dip2px(10);
+        int itemOffsetPad = ScreenUtil.dip2px(10);
         int activityPad = ScreenUtil.dip2px(16);
-        recyclerView.setPadding(activityPad, itemOffsetPad16, activityPad, itemOffsetPad16);
-        recyclerView.addItemDecoration(new OffsetDecoration(itemOffsetPad16));
+        recyclerView.setPadding(activityPad, itemOffsetPad, activityPad, itemOffsetPad);
+        recyclerView.addItemDecoration(new OffsetDecoration(itemOffsetPad));
     }
 
     @OnClick(R.id.Prev)

@@ -51,12 +51,11 @@ public class ConfirmationAppropriationActivity extends BaseListActivity<Appropri
     public void initRecyclerView(RefreshLayout recyclerLayout, RecyclerView recyclerView,
                                  LoadMoreAdapter<AppropriationBean> adapter) {
         super.initRecyclerView(recyclerLayout, recyclerView, adapter);
-        // Sets 10dp top and bottom padding and a 10dp gap between items, with 16dp side padding;
-        // the name says 16, but the value is 10.
-        int itemOffsetPad16 = ScreenUtil.dip2px(10);
+        // Sets 10dp top and bottom padding and a 10dp gap between items, with 16dp side padding.
+        int itemOffsetPad = ScreenUtil.dip2px(10);
         int activityPad = ScreenUtil.dip2px(16);
-        recyclerView.setPadding(activityPad, itemOffsetPad16, activityPad, itemOffsetPad16);
-        recyclerView.addItemDecoration(new OffsetDecoration(itemOffsetPad16));
+        recyclerView.setPadding(activityPad, itemOffsetPad, activityPad, itemOffsetPad);
+        recyclerView.addItemDecoration(new OffsetDecoration(itemOffsetPad));
     }
 
     @Override

@@ -643,9 +643,9 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                         // characters, the path is rebuilt as "/storage/emulated/0/" followed by
                         // the text from index 73 on. Other paths are left as they are.
                         if (isAppFilesPath(paths.get(0))){
-                            String a = paths.get(0).substring(73, paths.get(0).length());
+                            String relativePath = paths.get(0).substring(73, paths.get(0).length());
                             paths.clear();
-                            paths.add("/storage/emulated/0/"+ a);
+                            paths.add("/storage/emulated/0/"+ relativePath);
                         }
                     }
                     compressfile(paths);
@@ -663,9 +663,9 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     Log.e("ZJP", "onActivityResult拿到了"+paths_bank.size()+"张图片:"+paths_bank);
                     if (paths_bank.size()==1){
                         if (isAppFilesPath(paths_bank.get(0))){
-                            String a = paths_bank.get(0).substring(73, paths_bank.get(0).length());
+                            String relativePath = paths_bank.get(0).substring(73, paths_bank.get(0).length());
                             paths_bank.clear();
-                            paths_bank.add("/storage/emulated/0/"+ a);
+                            paths_bank.add("/storage/emulated/0/"+ relativePath);
                         }
                     }
                     bankcompressfile(paths_bank);
@@ -683,9 +683,9 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     Log.e("ZJP", "onActivityResult拿到了"+paths_work.size()+"张图片:"+paths_work);
                     if (paths_work.size()==1){
                         if (isAppFilesPath(paths_work.get(0))){
-                            String a = paths_work.get(0).substring(73, paths_work.get(0).length());
+                            String relativePath = paths_work.get(0).substring(73, paths_work.get(0).length());
                             paths_work.clear();
-                            paths_work.add("/storage/emulated/0/"+ a);
+                            paths_work.add("/storage/emulated/0/"+ relativePath);
                         }
                     }
                     workcompressfile(paths_work);
@@ -703,9 +703,9 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     Log.e("ZJP", "onActivityResult拿到了"+paths_person.size()+"张图片:"+paths_person);
                     if (paths_person.size()==1){
                         if (isAppFilesPath(paths_person.get(0))){
-                            String a = paths_person.get(0).substring(73, paths_person.get(0).length());
+                            String relativePath = paths_person.get(0).substring(73, paths_person.get(0).length());
                             paths_person.clear();
-                            paths_person.add("/storage/emulated/0/"+ a);
+                            paths_person.add("/storage/emulated/0/"+ relativePath);
                         }
                     }
                     personcompressfile(paths_person);
@@ -723,9 +723,9 @@ public class MeetingDetailtActivity extends TitleActivity implements View.OnClic
                     Log.e("ZJP", "onActivityResult拿到了"+paths_money.size()+"张图片:"+paths_money);
                     if (paths_money.size()==1){
                         if (isAppFilesPath(paths_money.get(0))){
-                            String a = paths_money.get(0).substring(73, paths_money.get(0).length());
+                            String relativePath = paths_money.get(0).substring(73, paths_money.get(0).length());
                             paths_money.clear();
-                            paths_money.add("/storage/emulated/0/"+ a);
+                            paths_money.add("/storage/emulated/0/"+ relativePath);
                         }
                     }
                     moneycompressfile(paths_money);

@@ -267,8 +267,8 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The group id, not checkedId, picks the question. A button id only matters inside its own
         // group's branch.
-        int rad1 = group.getId();
-        switch (rad1) {
+        int groupId = group.getId();
+        switch (groupId) {
             case R.id.realname_group:
                 switch (checkedId) {
                     case R.id.body_safe_left:
@@ -515,8 +515,8 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is the row position in mWayList. Only the text is kept, and that text
                 // is what gets sent as the return way.
-                String trim = mWayList.get(options1);
-                backWayEt.setText(trim);
+                String way = mWayList.get(options1);
+                backWayEt.setText(way);
 
             }
         })
@@ -871,8 +871,8 @@ public class MyGroupDetailActivity extends TitleActivity implements RadioGroup.O
     /**
      * The int is passed unchanged to the result screen. Every call here passes 0.
      */
-    private void finishFirstActivity(int bol) {
-        BodySuccesTestActivity.start(this, bol);
+    private void finishFirstActivity(int status) {
+        BodySuccesTestActivity.start(this, status);
     }
 
     /**

@@ -71,8 +71,7 @@ public class MeetProjectListAdapter extends RecyclerView.Adapter<MeetProjectList
 
     @Override
     public void onBindViewHolder(MyViewHolder vh, @SuppressLint("RecyclerView") int position) {
-        int viewType = 1;
-        viewType = getItemViewType(position);
+        int viewType = getItemViewType(position);
         switch (viewType) {
             case TYPE_NORMAL:
                 // Guards against binding when the list has been emptied while rows are still

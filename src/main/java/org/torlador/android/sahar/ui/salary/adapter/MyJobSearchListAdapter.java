@@ -65,9 +65,7 @@ public class MyJobSearchListAdapter extends LoadMoreAdapter<MyJobSearchListBean>
                 holder.company_des.setText(data.getCompany_name());
                 // Only the first tag is shown. With no tags, the view is cleared.
                 if (data.getPost_tag()!=null && data.getPost_tag().size() > 0) {
-                    // The cast assumes the tag list holds CharSequence values; other element types
-                    // throw ClassCastException.
-                    holder.poster_tag1.setText((CharSequence) data.getPost_tag().get(0));
+                    holder.poster_tag1.setText(data.getPost_tag().get(0));
                 } else {
                     holder.poster_tag1.setText("");
                 }
