@@ -117,7 +117,6 @@ public class PublishTaskPersonListActivity extends TitleActivity {
                 mtypeAdapter = new WorkerTypeAdapter(getThis(), stringdatas);
                 rv_type.setAdapter(mtypeAdapter);
 
-                CommonAdapter<StaffListBean> o = this;
                 holder.itemView.setOnClickListener(v -> {
                     // Checked state lives on the bean, so it survives rebinding; Workeridlist
                     // mirrors it for the ok button.
@@ -136,7 +135,7 @@ public class PublishTaskPersonListActivity extends TitleActivity {
                     }
                     // The position captured at bind time is used, so it can be stale if the list
                     // changed since this row was bound.
-                    o.notifyItemChanged(i);
+                    notifyItemChanged(i);
                 });
             }
         };

@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.loginAndSign.LoginUserEntity;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.QRCode;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IBossRentingLogic;
@@ -136,7 +137,7 @@ public class RentingListActivity extends TitleActivity {
                 Intent intent = new Intent(RentingListActivity.this,NewChangeBindInfoActivity.class);
                 intent.putExtra("companyInfo",datas.get(position));
                 // 13900 is the request code handled in onActivityResult for the new-bind flow.
-                startActivityForResult(intent, 13900);
+                startActivityForResult(intent, IntentRequestCode.NewChangeBindActivity);
             }
 
             @Override
@@ -150,7 +151,7 @@ public class RentingListActivity extends TitleActivity {
                             public void onGranted(List<String> permissions, boolean all) {
                                 // 13001 is the request code handled in onActivityResult for the
                                 // scanned QR result.
-                                startActivityForResult(ScanQrcodeActivity.class,13001);
+                                startActivityForResult(ScanQrcodeActivity.class,IntentRequestCode.MainActivity_Scan_Code);
                             }
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
@@ -332,10 +333,9 @@ public class RentingListActivity extends TitleActivity {
                 ToastUtil.showToast("用户没有在权限设置页授予权限");
             }
         }
-        if(requestCode==13001){
-            // -1 is Activity.RESULT_OK. On any other result the scan is ignored, and data may be
-            // null.
-            if(resultCode==-1){
+        if(requestCode==IntentRequestCode.MainActivity_Scan_Code){
+            // On any other result the scan is ignored, and data may be null.
+            if(resultCode==RESULT_OK){
                 String str = data.getStringExtra("SCAN_RESULT");
                 if (str.startsWith("torlador://")) {
                     String[] totalinfo = str.split("\\?");
@@ -404,8 +404,8 @@ public class RentingListActivity extends TitleActivity {
                     ToastUtil.showToast("没有获取到正确的二维码信息");
                 }
             }
-        }else if(requestCode==13900){
-            if(resultCode==-1){
+        }else if(requestCode==IntentRequestCode.NewChangeBindActivity){
+            if(resultCode==RESULT_OK){
                 LoginUserEntity info  = (LoginUserEntity) data.getSerializableExtra("ChangeArea");
                 // companyInfo is read back from the result rather than from datas, because the
                 // list may have refreshed while the bind screen was open. The code assumes it is

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IBossPayLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.ui.boss.Adapter.TaskStyleAdapter;
@@ -190,7 +191,7 @@ public class TaskNoPayDetailActivity extends TitleActivity {
             bundle.putLong("salaryCode", bean.getSalaryCode());
             bundle.putInt("status", 0);
             // 13700 must match the request code checked in onActivityResult.
-            startActivityForResult(PayDetailActivity.class, bundle, 13700);
+            startActivityForResult(PayDetailActivity.class, bundle, IntentRequestCode.PayDetailActivity);
         });
 
         vtv_total_num.setTextRight(String.valueOf(bean.getSalaryPiece()));
@@ -243,7 +244,7 @@ public class TaskNoPayDetailActivity extends TitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK answer to request 13700 closes this screen; a cancel or any other
         // request code leaves it open.
-        if (requestCode == 13700 && resultCode == RESULT_OK) {
+        if (requestCode == IntentRequestCode.PayDetailActivity && resultCode == RESULT_OK) {
             finish();
         }
     }

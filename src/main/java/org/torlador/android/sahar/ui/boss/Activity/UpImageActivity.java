@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
@@ -122,7 +123,7 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
         imageAdapter = new ImageAdapter(this, projectImgurl,0);
         projectPics.setAdapter(imageAdapter);
         imageAdapter.setOnImageClickListener(new RecycleViewOnImageClickListener() {
-            @RequiresApi(api = 24)
+            @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onImageClick(View view, int position) {
                 if (projectImgurl.size() > 0) {
@@ -180,7 +181,7 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
     /**
      * 按钮提交的
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     @OnClick(R.id.send_tv)
     void setSend_tv(){
         // Submitting needs at least one uploaded image URL.
@@ -195,7 +196,7 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
         }
     }
 
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     private void deleteimg() {
         // Stream API needs API 24, hence the annotation.
         Log.e("ZJP", projectImgurl.stream().collect(Collectors.joining(",")) + "列表分割的");
@@ -346,7 +347,7 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
     /**
      * 提交
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void checkup(){
         // String.join needs API 26; the URLs are sent as one comma-separated string.
         String imgUrls = String.join(",", projectImgurl);
@@ -368,7 +369,7 @@ public class UpImageActivity extends TitleActivity implements EasyPermissions.Pe
      *
      * @description 关于提交保证金的提交
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void checkupOfBZJ() {
         String money = vet_money.getText().toString().trim();
         String imgUrls = String.join(",", projectImgurl);

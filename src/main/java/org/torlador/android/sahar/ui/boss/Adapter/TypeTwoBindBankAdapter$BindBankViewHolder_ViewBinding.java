@@ -25,7 +25,7 @@ public class TypeTwoBindBankAdapter$BindBankViewHolder_ViewBinding implements Un
 
     target.im_bindbanklist_bg = Utils.findRequiredViewAsType(source, R.id.im_bindbanklist_bg, "field 'im_bindbanklist_bg'", ImageView.class);
     target.im_bindbanklist_bankicon = Utils.findRequiredViewAsType(source, R.id.im_bindbanklist_bankicon, "field 'im_bindbanklist_bankicon'", ImageView.class);
-    target.tv_chargerecorditem_num = Utils.findRequiredViewAsType(source, R.id.tv_bindbanklist_bankname, "field 'tv_chargerecorditem_num'", TextView.class);
+    target.tv_bindbanklist_bankname = Utils.findRequiredViewAsType(source, R.id.tv_bindbanklist_bankname, "field 'tv_bindbanklist_bankname'", TextView.class);
     target.tv_bindbanklist_describe = Utils.findRequiredViewAsType(source, R.id.tv_bindbanklist_describe, "field 'tv_bindbanklist_describe'", TextView.class);
     target.tv_bindbanklist_describe2 = Utils.findRequiredViewAsType(source, R.id.tv_bindbanklist_describe2, "field 'tv_bindbanklist_describe2'", TextView.class);
   }
@@ -41,7 +41,7 @@ public class TypeTwoBindBankAdapter$BindBankViewHolder_ViewBinding implements Un
     // Clears every bound field so the holder no longer holds the views once unbound.
     target.im_bindbanklist_bg = null;
     target.im_bindbanklist_bankicon = null;
-    target.tv_chargerecorditem_num = null;
+    target.tv_bindbanklist_bankname = null;
     target.tv_bindbanklist_describe = null;
     target.tv_bindbanklist_describe2 = null;
   }

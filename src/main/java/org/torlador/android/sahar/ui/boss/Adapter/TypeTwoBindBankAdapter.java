@@ -77,7 +77,7 @@ public class TypeTwoBindBankAdapter extends RecyclerView.Adapter {//绑定银行
                     }
                 }
             });
-            bindBankViewHolder.tv_chargerecorditem_num.setText(mDatas.get(position).getBankName());
+            bindBankViewHolder.tv_bindbanklist_bankname.setText(mDatas.get(position).getBankName());
             //设置银行卡列表背景和银行卡logo
             switch (mDatas.get(position).getBankName()) {
                 //农业银行背景
@@ -199,7 +199,7 @@ public class TypeTwoBindBankAdapter extends RecyclerView.Adapter {//绑定银行
         @BindView(R.id.im_bindbanklist_bankicon)
         ImageView im_bindbanklist_bankicon; //银行卡logo
         @BindView(R.id.tv_bindbanklist_bankname)
-        TextView tv_chargerecorditem_num;//银行名称
+        TextView tv_bindbanklist_bankname;//银行名称
         @BindView(R.id.im_bindbanklist_bg)
         ImageView im_bindbanklist_bg; //银行卡列表背景
         @BindView(R.id.tv_bindbanklist_describe)

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IBossTaskLogic;
 import org.torlador.android.sahar.network.bean.AppBeanForRecords;
@@ -111,7 +112,7 @@ public class OnGoingTaskListFragment extends BaseFragment {
                         bundle.putInt("payStatus", datas.get(position).getPayStatus());
                         // 13300 is the request code for this launch. Any result handling has to
                         // match it.
-                        startActivityForResult(GongZiJieSuanActivity.class, bundle, 13300);
+                        startActivityForResult(GongZiJieSuanActivity.class, bundle, IntentRequestCode.OnGoingTaskListFragment);
                     });
                 } else if (taskListBean.getPayStatus()==2) {
                     tv_compile.setText("编辑");
@@ -121,7 +122,7 @@ public class OnGoingTaskListFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putLong("orderCode", datas.get(position).getOrderCode());
                         bundle.putInt("payStatus", datas.get(position).getPayStatus());
-                        startActivityForResult(GongZiJieSuanActivity.class, bundle, 13300);
+                        startActivityForResult(GongZiJieSuanActivity.class, bundle, IntentRequestCode.OnGoingTaskListFragment);
                     });
                 } else if (taskListBean.getPayStatus()==1) {
                     tv_compile.setText("待员工确认");

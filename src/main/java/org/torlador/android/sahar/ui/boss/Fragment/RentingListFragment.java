@@ -38,6 +38,7 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.QRCode;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IBossRentingLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.network.bean.AppBeanForRecords;
@@ -130,7 +131,7 @@ public class RentingListFragment extends BaseFragment {
                                 public void onGranted(List<String> permissions, boolean all) {
                                     // 13001 is the request code that onActivityResult checks to
                                     // read the scan result.
-                                    startActivityForResult(ScanQrcodeActivity.class, 13001);
+                                    startActivityForResult(ScanQrcodeActivity.class, IntentRequestCode.MainActivity_Scan_Code);
                                 }
 
                                 @Override
@@ -245,7 +246,7 @@ public class RentingListFragment extends BaseFragment {
             }
         }
 
-        if (requestCode == 13001) {
+        if (requestCode == IntentRequestCode.MainActivity_Scan_Code) {
             if (resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("SCAN_RESULT");
                 if (!result.startsWith("torlador://")) {

@@ -500,8 +500,8 @@ public class EditDetailActivity extends TitleActivity implements EasyPermissions
         if (EasyPermissions.hasPermissions(this, permissions)) {
             chooseImg(num);
         } else {
-            // Request code 19 matches REQUEST_CODE_CHOOSE but the callbacks ignore the code.
-            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 19, permissions);
+            // The request code is REQUEST_CODE_CHOOSE, but the callbacks ignore the code.
+            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", REQUEST_CODE_CHOOSE, permissions);
         }
     }
 }

@@ -612,7 +612,7 @@ public class NoPayDetailActivity extends TitleActivity implements EasyPermission
         if (EasyPermissions.hasPermissions(this, permissions)) {
             chooseImg(pictureNumber);
         } else {
-            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", 19, permissions);
+            EasyPermissions.requestPermissions(this, "请求必要的权限,拒绝权限可能会无法使用!", REQUEST_CODE_CHOOSE, permissions);
         }
 
     }

@@ -80,10 +80,10 @@ public class PayDataListFragment extends BaseFragment {
      */
     public static PayDataListFragment newInstance(int status) {
         Bundle args = new Bundle();
-        PayDataListFragment view = new PayDataListFragment();
+        PayDataListFragment fragment = new PayDataListFragment();
         args.putInt("status", status);
-        view.setArguments(args);
-        return view;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -66,10 +66,10 @@ public class PayDataRightListFragment extends BaseFragment {
      */
     public static PayDataRightListFragment newInstance(int status) {
         Bundle args = new Bundle();
-        PayDataRightListFragment view = new PayDataRightListFragment();
+        PayDataRightListFragment fragment = new PayDataRightListFragment();
         args.putInt("status", status);
-        view.setArguments(args);
-        return view;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

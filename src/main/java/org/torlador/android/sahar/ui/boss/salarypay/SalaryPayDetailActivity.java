@@ -123,7 +123,7 @@ public class SalaryPayDetailActivity extends TitleActivity implements EasyPermis
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 private List<Integer> workeridlist=new ArrayList<>();
 /**
- * Code list sent with the payment; cancelPayData adds mCode to it once.
+ * Code list sent with the payment; sendPayment adds mCode to it once.
  */
 private List<Long> salarycodelist=new ArrayList<>();
 
@@ -204,7 +204,7 @@ private List<Long> salarycodelist=new ArrayList<>();
         // guard.
         btn_ok.setOnClickListener(view -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                cancelPayData();
+                sendPayment();
             }
         });
         tv_hesuan_time.setTextRight(bean.getAccountingTime());
@@ -223,7 +223,7 @@ private List<Long> salarycodelist=new ArrayList<>();
      * MessageEvent("1") so other screens can react, then closes.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private void cancelPayData() {
+    private void sendPayment() {
         showProgressDialog();
         // Two uploaded URLs u1 and u2 become "u1,u2"; with no uploads the credential is an empty
         // string.

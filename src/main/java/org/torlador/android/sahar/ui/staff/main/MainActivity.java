@@ -12,6 +12,7 @@ package org.torlador.android.sahar.ui.staff.main;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -106,7 +107,7 @@ public class MainActivity extends ActionBarActivity {
     protected int getActionLayoutId() {
         // 隐藏 ActionBar
         isShowActionBar(false);
-        setNoPaddingAndStatusBarColor(0);
+        setNoPaddingAndStatusBarColor(Color.TRANSPARENT);
         return 0;
     }
 

@@ -44,6 +44,7 @@ import java.util.Objects;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.HomeInfo;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.QRCode;
 import org.torlador.android.sahar.network.api.IBasicThirdGenerationLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
@@ -246,7 +247,7 @@ public class HomeFragment extends TitleFragment {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             // 启动扫一扫界面
-                            startActivityForResult(ScanQrcodeActivity.class, 13001);
+                            startActivityForResult(ScanQrcodeActivity.class, IntentRequestCode.MainActivity_Scan_Code);
 
                         }
 
@@ -282,7 +283,7 @@ public class HomeFragment extends TitleFragment {
             }
         }
 
-        if (requestCode == 13001) {
+        if (requestCode == IntentRequestCode.MainActivity_Scan_Code) {
             // Only RESULT_OK returns are parsed; other result codes are ignored without a message.
             if (resultCode == Activity.RESULT_OK) {
                 String result = data.getStringExtra("SCAN_RESULT");

@@ -1,6 +1,7 @@
 package org.torlador.android.sahar.ui.staff.main.mine;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.util.List;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.loginAndSign.UserEntity;
 import org.torlador.android.sahar.common.QRCode;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IStaffLogic;
 import org.torlador.android.sahar.network.bean.AppBeanForRecords;
@@ -146,7 +148,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 // Request code 13001 must match the check in onActivityResult.
-                startActivityForResult(ScanQrcodeActivity.class, 13001);
+                startActivityForResult(ScanQrcodeActivity.class, IntentRequestCode.MainActivity_Scan_Code);
             }
 
             @Override
@@ -161,30 +163,30 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 13001) {
-            // -1 is Activity.RESULT_OK; cancelled scans are ignored silently.
-            if (resultCode == -1) {
+        if (requestCode == IntentRequestCode.MainActivity_Scan_Code) {
+            // Cancelled scans are ignored silently.
+            if (resultCode == Activity.RESULT_OK) {
                 String msg = data.getStringExtra("SCAN_RESULT");
                 if (msg.startsWith("torlador://")) {
-                    // A matching scheme with no "?" leaves str with one element and is treated
+                    // A matching scheme with no "?" leaves urlParts with one element and is treated
                     // as an invalid code.
-                    String[] str = msg.split("\\?");
-                    String[] str1 = str[0].split("//");
-                    if (str1[1].equals(QRCode.addWokers) && str.length > 1) {
-                        String[] str2 = str[1].split("&");
+                    String[] urlParts = msg.split("\\?");
+                    String[] schemeParts = urlParts[0].split("//");
+                    if (schemeParts[1].equals(QRCode.addWokers) && urlParts.length > 1) {
+                        String[] queryPairs = urlParts[1].split("&");
                         employeeType = null;
-                        for (String s : str2) {
+                        for (String s : queryPairs) {
                             // A pair without "=" is skipped for the two keys read here.
-                            String[] str3 = s.split("=");
-                            String key = str3[0];
-                            if (key.equals("companyId") && str3.length > 1) {
+                            String[] keyValue = s.split("=");
+                            String key = keyValue[0];
+                            if (key.equals("companyId") && keyValue.length > 1) {
                                 isAddWorker = true;
-                                companyId = str3[1];
+                                companyId = keyValue[1];
                                 // Only companyId marks the code valid; employeeType is optional in
                                 // the scan and is left out of the bundle when missing.
                                 isQRCodeTrue = true;
-                            } else if (key.equals("employeeType") && str3.length > 1) {
-                                employeeType = str3[1];
+                            } else if (key.equals("employeeType") && keyValue.length > 1) {
+                                employeeType = keyValue[1];
                             }
                         }
                         if (!isQRCodeTrue) {

@@ -93,12 +93,12 @@ public class SalaryReceiptConfirmFragment extends BaseFragment {
                 }
                 holder.setText(R.id.worker_amt, CommonUtil.formatDouble(entity.getRealMoney()));
                 holder.itemView.setOnClickListener(v -> {
-                    Bundle intent = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The detail screen reads "salaryCode" and "status" from this bundle, so the
                     // keys must match there.
-                    intent.putLong("salaryCode", entity.getSalaryCode());
-                    intent.putInt("status", entity.getStatus());
-                    startActivity(SalaryDetailActivity.class, intent);
+                    bundle.putLong("salaryCode", entity.getSalaryCode());
+                    bundle.putInt("status", entity.getStatus());
+                    startActivity(SalaryDetailActivity.class, bundle);
                 });
             }
         };

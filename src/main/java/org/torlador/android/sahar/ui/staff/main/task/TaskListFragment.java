@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.staff.TaskListOfStaffEntity;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IStaffLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
@@ -118,10 +119,9 @@ public class TaskListFragment extends BaseFragment {
                     // request code 13400.
                     if (datas.get(position).getPayStatus() == 1 || datas.get(position).getPayStatus() == 2) {
                         holder.itemView.setOnClickListener(v -> {
-                            long aLong = datas.get(position).getSalaryCode();
-                            bundle.putLong("salaryCode", aLong);
+                            bundle.putLong("salaryCode", datas.get(position).getSalaryCode());
                             bundle.putInt("status", datas.get(position).getStatus());
-                            startActivityForResult(SalaryDetailActivity.class, bundle, 13400);
+                            startActivityForResult(SalaryDetailActivity.class, bundle, IntentRequestCode.SalaryDetailActivity);
                         });
                     } else {
                         holder.itemView.setOnClickListener(v -> startActivityForResult(TaskDetailActivity3.class, bundle, 13400));
