@@ -123,8 +123,8 @@ public class CommitFormFirstFragment extends BaseFragment {
                 // runs.
                 if (bean.getData() != null) {
                     List<IndustryBean> list = bean.getData();
-                    for (IndustryBean air : list) {
-                        industryList.add(air.getDictLabel());
+                    for (IndustryBean industryBean : list) {
+                        industryList.add(industryBean.getDictLabel());
                     }
                 }
                 // If this response arrives before the other two, the dialog stays open until one
@@ -140,8 +140,8 @@ public class CommitFormFirstFragment extends BaseFragment {
             public void onSuccess(AppBean<List<IndustryBean>> bean) {
                 if (bean.getData() != null) {
                     List<IndustryBean> list = bean.getData();
-                    for (IndustryBean air : list) {
-                        professionList.add(air.getDictLabel());
+                    for (IndustryBean industryBean : list) {
+                        professionList.add(industryBean.getDictLabel());
                     }
                 }
                 // Same rule as the industry callback, with the roles of the lists swapped.
@@ -156,8 +156,8 @@ public class CommitFormFirstFragment extends BaseFragment {
             public void onSuccess(AppBean<List<IndustryBean>> bean) {
                 if (bean.getData() != null) {
                     List<IndustryBean> list = bean.getData();
-                    for (IndustryBean air : list) {
-                        nationalList.add(air.getDictLabel());
+                    for (IndustryBean industryBean : list) {
+                        nationalList.add(industryBean.getDictLabel());
                     }
                 }
                 // Same rule as the industry callback, with the roles of the lists swapped.

@@ -187,11 +187,11 @@ public class CommitFormThirdFragment extends BaseFragment implements EasyPermiss
 
     @OnClick({R.id.cl_commitformthird_addpicroot, R.id.cl_commitformthird_addidfontroot
             , R.id.cl_commitformthird_addidbackroot, R.id.tv_commitformthird_next})
-    public void onViewClick(View p0) {
+    public void onViewClick(View view) {
 
         // Each case matches one of the ids listed in the OnClick annotation; other ids are
         // ignored.
-        switch (p0.getId()) {
+        switch (view.getId()) {
             case R.id.cl_commitformthird_addpicroot://添加头像
                 if (EasyPermissions.hasPermissions(mActivity, permissions)) {
                     chooseImg(1);

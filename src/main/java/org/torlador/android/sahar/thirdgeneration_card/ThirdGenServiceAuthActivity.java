@@ -168,10 +168,9 @@ public class ThirdGenServiceAuthActivity extends NewBaseActivity implements Easy
         String config = loadFromSDFile();
 
         if (TextUtils.isEmpty(config)) {
-            CharSequence template = "{\"motionCount\":2, \"motionWeight\": [1,0.5] ,\"motionTimeout\":8," +
+            config = "{\"motionCount\":2, \"motionWeight\": [1,0.5] ,\"motionTimeout\":8," +
                     "\"alignCountDownDuration\":8,\"tipsEnable\":1,\"alignCountDownEnable\": 1, \"saveBestImgEnable\": 1," +
                     " \"soundEnable\": 1, \"saveBestImgEnable\": 1, \"language\": 0}";
-            config = template.toString();
 
         }
 
@@ -198,10 +197,9 @@ public class ThirdGenServiceAuthActivity extends NewBaseActivity implements Easy
         String config = loadFromSDFile();
 
         if (config == null) {
-            CharSequence template = "{\"motionCount\":3, \"motionWeight\": [1,1,1,1] ,\"motionTimeout\":50," +
+            config = "{\"motionCount\":3, \"motionWeight\": [1,1,1,1] ,\"motionTimeout\":50," +
                     "\"isRecording\":0,\"tipsEnable\":1,\"alignCountDownEnable\": 1, \"alignCountDownDuration\":26," +
                     "\"soundEnable\": 1, \"useBackCamera\":1, \"saveBestImgEnable\": 1, \"language\": 2}";
-            config = template.toString();
         }
         Log.i(TAG, " config = "+ config);
 
@@ -219,10 +217,9 @@ public class ThirdGenServiceAuthActivity extends NewBaseActivity implements Easy
         String config = loadFromSDFile();
 
         if (config == null) {
-            CharSequence template = "{\"motionCount\":3, \"motionWeight\": [1,1,1] ,\"motionTimeout\":20," +
+            config = "{\"motionCount\":3, \"motionWeight\": [1,1,1] ,\"motionTimeout\":20," +
                     "\"isRecording\":0,\"tipsEnable\":1,\"alignCountDownEnable\": 0, \"alignCountDownDuration\":10," +
                     "\"soundEnable\": 1, \"useBackCamera\":1, \"saveBestImgEnable\": 1, \"language\": 2}";
-            config = template.toString();
         }
 
         Intent basFaceActivityIntent = new Intent(this, AliveActivity.class);
@@ -423,7 +420,6 @@ public class ThirdGenServiceAuthActivity extends NewBaseActivity implements Easy
 
             } else {
                 int errorCode = data.getIntExtra("bas_result_error_code", 1000);
-                String errorMessage = data.getStringExtra("bas_result_error_message");
                 Log.i(TAG, "result =  " + LiveCheckError.getErrorDesc(errorCode));
                 Toast.makeText(ThirdGenServiceAuthActivity.this, String.format("错误信息: %s", LiveCheckError.getErrorDesc(errorCode)), Toast.LENGTH_SHORT).show();
             }

@@ -233,7 +233,7 @@ public class TypeTwoAccountMainActivity extends NewBaseActivity implements EasyP
         finish();
     }
 
-    @OnClick({2131298044, 2131298046, 2131298049, 2131298048, 2131298047, 2131298039, 2131298040, 2131298045})
+    @OnClick({R.id.tv_typetwomain_open, R.id.tv_typetwomain_switch, R.id.tv_typetwomain_transferout, R.id.tv_typetwomain_transferin, R.id.tv_typetwomain_traderecords, R.id.tv_typetwomain_bankcardslist, R.id.tv_typetwomain_certificaterenewal, R.id.tv_typetwomain_paypassword})
     public void onViewClick(View view) {
         if (!mHasTypeTwoAccount) {//一二类户都没开通
             if (isAuth) {
@@ -642,7 +642,6 @@ public class TypeTwoAccountMainActivity extends NewBaseActivity implements EasyP
             } else {
                 //人脸识别失败
                 int errorCode = data.getIntExtra("bas_result_error_code", 1000);
-                String errorMsg = data.getStringExtra("bas_result_error_message");
                 Log.i(TAG, "result =  " + LiveCheckError.getErrorDesc(errorCode));
                 Toast.makeText(TypeTwoAccountMainActivity.this, String.format("错误信息: %s", LiveCheckError.getErrorDesc(errorCode)), Toast.LENGTH_SHORT).show();
             }
@@ -679,7 +678,7 @@ public class TypeTwoAccountMainActivity extends NewBaseActivity implements EasyP
         //图片
         if (result.getmImages() != null) {
             for (int i = 0; i < result.getmImages().size(); i++) {
-                FileUtil.writeByteArrayToFile((byte[]) result.getmImages().get(i), saveImagePath + File.separator + i + ".jpg");
+                FileUtil.writeByteArrayToFile(result.getmImages().get(i), saveImagePath + File.separator + i + ".jpg");
                 File imgPath = new File(saveImagePath + File.separator + i + ".jpg");
                 if (i == 0) {
                     imagePath1 = saveImagePath + File.separator + i + ".jpg";
@@ -700,7 +699,7 @@ public class TypeTwoAccountMainActivity extends NewBaseActivity implements EasyP
         //特征点
         if (result.getmKeypoints() != null) {
             for (int i = 0; i < result.getmKeypoints().size(); i++) {
-                FileUtil.writeStringToFile((String) result.getmKeypoints().get(i), saveImagePath + File.separator + i + ".txt");
+                FileUtil.writeStringToFile(result.getmKeypoints().get(i), saveImagePath + File.separator + i + ".txt");
             }
         }
     }

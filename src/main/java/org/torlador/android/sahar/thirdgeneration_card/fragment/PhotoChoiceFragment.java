@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class PhotoChoiceFragment extends DialogFragment {
         // The gravity and size are set in onStart, after the dialog's window has been created.
         Window window = getDialog().getWindow();//获取当前Activity所要展示的window
         WindowManager.LayoutParams params = window.getAttributes();//获取LayoutParams 属性
-        params.gravity = 80;//设置底部显示
+        params.gravity = Gravity.BOTTOM;//设置底部显示
         //指定显示窗口的大小
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);//宽度占满屏幕，高度自适应

@@ -60,7 +60,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
      * the switch branch both read it to decide whether a string ends in the picked day or spans
      * the whole month.
      */
-    private boolean isShowDay=false;
+    private boolean isMonthMode=false;
     /**
      * Today's date, captured once in initView; the month is zero-based as Calendar returns it, and
      * reset moves the pickers back to this date.
@@ -202,8 +202,8 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
             case R.id.tv_typetwochoosetime_switch://切换按月还是按日选择
                 // Leaving month mode: the day spinners are shown again and full dates are rebuilt
                 // from the stored parts.
-                if (isShowDay){
-                    isShowDay=false;
+                if (isMonthMode){
+                    isMonthMode=false;
                     tv_typetwochoosetime_switch.setText("按月选择");
                     hideDay(dp_typetwochoosetime_starttime,true);
                     hideDay(dp_typetwochoosetime_endtime,true);
@@ -219,7 +219,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
                 }else{
                     // Entering month mode: the day spinners are hidden and the start string snaps
                     // to day 01 of its month.
-                    isShowDay=true;
+                    isMonthMode=true;
                     tv_typetwochoosetime_switch.setText("按日选择");
                     hideDay(dp_typetwochoosetime_starttime,false);
                     hideDay(dp_typetwochoosetime_endtime,false);
@@ -236,7 +236,6 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
                         endMonthStr=String.valueOf(endMonth+2);
                     }
                     endTime=endYear+"-"+endMonthStr+"-01";
-                    Date date = new Date();
                     try {
                         long msec=simpleDateFormat.parse(endTime).getTime();
                         // 86400000 ms is one day.
@@ -266,7 +265,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
         }
         // Start picker: in month mode the string always uses day 01.
         if (view.getId()==R.id.dp_typetwochoosetime_starttime){//开始时间
-            if (!isShowDay){
+            if (!isMonthMode){
                 startTime=year+"-"+month+"-"+day;
             }else{
                 startTime=year+"-"+month+"-01";
@@ -280,7 +279,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
             // End picker in month mode: the month string becomes the following month, so
             // subtracting a day lands on the last day of the picked month; monthOfYear 3 gives
             // month 05, day 01, and then April 30.
-            if (isShowDay){
+            if (isMonthMode){
                 int newmonth=monthOfYear+2;
                 if (newmonth<10){
                     month="0"+newmonth;
@@ -288,11 +287,10 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
                     month=String.valueOf(newmonth);
                 }
             }
-            if (!isShowDay){
+            if (!isMonthMode){
                 endTime=year+"-"+month+"-"+day;
             }else{
                 endTime=year+"-"+month+"-01";
-                Date date = new Date();
                 try {
                     long msec=simpleDateFormat.parse(endTime).getTime();
                     endTime=simpleDateFormat.format(new Date(msec-86400000));//最后一天
@@ -319,7 +317,7 @@ public class ChooseTimeActivity extends NewBaseActivity implements DatePicker.On
         // as it was.
         try {
             /* 5.0及以上版本 */
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // On API 21 and later the day spinner is found through the framework's internal id
                 // name "day"; getIdentifier returns 0 when that name is absent, and a null lookup
                 // is skipped, so such pickers stay unchanged.

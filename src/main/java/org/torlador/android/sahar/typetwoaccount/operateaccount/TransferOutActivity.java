@@ -94,7 +94,7 @@ public class TransferOutActivity extends NewBaseActivity {
         tv_typetwotransferout_jump.setText(Html.fromHtml("<u>立即去转入>></u>"));
         et_typetwotransferout_num.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s2, int start, int count, int after) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
