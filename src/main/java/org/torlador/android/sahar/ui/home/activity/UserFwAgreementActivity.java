@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import cc.velledex.android.basicuse.activity.WebActivity;
 
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.IntentRequestCode;
 
 public class UserFwAgreementActivity  extends WebActivity {
     /**
@@ -22,7 +23,7 @@ public class UserFwAgreementActivity  extends WebActivity {
         Intent intent = new Intent(activity, UserFwAgreementActivity.class);
         intent.putExtra("title", "薪安宁服务协议");
         intent.putExtra("url", "https://agreement.example:8080/ssss.html");
-        activity.startActivityForResult(intent, 12400);
+        activity.startActivityForResult(intent, IntentRequestCode.UserAgreementActivity);
     }
 
 

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -194,7 +193,6 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                     // This is the page count derived from reply_total. For
                                     // example, 12 replies / 5.0 = 2.4, which rounds up to 3 pages.
                                     double maxPage = info.getReply_total()/5.0;
-                                    double page = Math.ceil(maxPage);
                                     // The "more" link is hidden once the last page has been
                                     // loaded.
                                     if((info.getPageNo() >= Math.ceil(maxPage))){
@@ -229,7 +227,6 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                         public void onClick(View view) {
                             info.isShowSecondRC();
                             View dialogView = View.inflate(context, R.layout.activity_space_edit_dialog, null);
-                            final EditText editText = (EditText) dialogView.findViewById(R.id.space_edit);
                             final EditDialog.Builder dialog = new EditDialog.Builder(context);
                             dialog.setTitle("写评论")
                                     .setContentView(dialogView).sethind("回复@" + info.getUser_name())
@@ -271,7 +268,6 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                                                         public void onSuccess(AppListBean<SecondCommentBean> bean) {
                                                                             if(bean.getData() != null) {
                                                                                 double maxPage = info.getReply_total()/5.0;
-                                                                                double page = Math.ceil(maxPage);
                                                                                 if((info.getPageNo() >= Math.ceil(maxPage))){
                                                                                     info.setShowAll(true);
                                                                                 }else{
@@ -303,7 +299,6 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                                                         public void onSuccess(AppListBean<SecondCommentBean> bean) {
                                                                             if(bean.getData() != null) {
                                                                                 double maxPage = info.getReply_total()/5.0;
-                                                                                double page = Math.ceil(maxPage);
                                                                                 if((info.getPageNo() >= Math.ceil(maxPage))){
                                                                                     info.setShowAll(true);
                                                                                 }else{

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -175,7 +174,6 @@ public class CommentFragment extends DialogFragment {
             public void onItemClick(View view, final int position) {
                 // 二级评论
                 View dialogView = View.inflate(CommentFragment.this.getContext(), R.layout.activity_space_edit_dialog, null);
-                EditText et_edit = (EditText) dialogView.findViewById(R.id.space_edit);
                 final EditDialog.Builder builder = new EditDialog.Builder(CommentFragment.this.getContext());
                 builder.setTitle("写评论")
                         .setContentView(dialogView).sethind("回复@" + date.get(position).getUser_name())

@@ -3,6 +3,7 @@ package org.torlador.android.sahar.ui.landlord.main;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -89,7 +90,7 @@ public class MainActivity extends ActionBarActivity {
         // No action bar is wanted on this screen, so returning 0 means no action layout is
         // inflated.
         isShowActionBar(false);
-        setNoPaddingAndStatusBarColor(0);
+        setNoPaddingAndStatusBarColor(Color.TRANSPARENT);
         return 0;
     }
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import cc.velledex.android.basicuse.activity.WebActivity;
 
 import org.torlador.android.sahar.R;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.ui.home.activity.UserFwAgreementActivity;
 
 /**
@@ -32,7 +33,7 @@ public class AgreementActivity extends WebActivity {
         Intent intent = new Intent(activity, UserFwAgreementActivity.class);
         intent.putExtra("title", "用户协议");
         intent.putExtra("url", "https://app.example:8080/ssss.html");
-        activity.startActivityForResult(intent, 12400);
+        activity.startActivityForResult(intent, IntentRequestCode.UserAgreementActivity);
     }
 
     public static void start2(Activity activity) {
@@ -41,7 +42,7 @@ public class AgreementActivity extends WebActivity {
         Intent intent = new Intent(activity, UserFwAgreementActivity.class);
         intent.putExtra("title", "隐私协议");
         intent.putExtra("url", "https://app.example:8080/yszc.html");
-        activity.startActivityForResult(intent, 12400);
+        activity.startActivityForResult(intent, IntentRequestCode.UserAgreementActivity);
     }
 
     @Override

@@ -97,11 +97,10 @@ public class ForgetPasswordActivity extends ActionBarActivity {
                         Bundle bundle = new Bundle();
                         // The number sent with the request is used, so edits made while the
                         // request ran do not reach the next step.
-                        String phone = checkedPhone;
                         LoginUserEntity loginUserEntity = new LoginUserEntity();
-                        loginUserEntity.setUserName(phone);
+                        loginUserEntity.setUserName(checkedPhone);
                         bundle.putSerializable("user", loginUserEntity);
-                        bundle.putString("phone", phone);
+                        bundle.putString("phone", checkedPhone);
                         // isSign false tells the next screen this is a password reset and not a
                         // sign-up.
                         bundle.putBoolean("isSign", false);

@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -178,7 +179,7 @@ public class LoginActivity extends ActionBarActivity {
     @Override
     protected int getActionLayoutId() {
         isShowActionBar(false);
-        setNoPaddingAndStatusBarColor(0);
+        setNoPaddingAndStatusBarColor(Color.TRANSPARENT);
         return 0;
     }
 
@@ -585,7 +586,6 @@ public class LoginActivity extends ActionBarActivity {
                     try (FileOutputStream fos = new FileOutputStream(apkFile)) {
                     // Running total of the bytes read so far.
                     int count = 0;
-                    int Value_mProgress = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
                     // 写入到文件中
@@ -597,9 +597,8 @@ public class LoginActivity extends ActionBarActivity {
                     // last one.
                     count += numRead;
                     // 计算进度条位置
-                    Value_mProgress = (int) (((float)count / length) * 100);
+                    mProgress = (int) (((float)count / length) * 100);
                     // 更新进度
-                    mProgress =Value_mProgress;
                     mUpdateProgressHandler.sendEmptyMessage(1);
 
                         // A negative read means the end of the stream. Message 2 is posted and the

@@ -1,6 +1,7 @@
 package org.torlador.android.sahar.ui.loginAndSign.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import butterknife.OnClick;
@@ -26,7 +27,7 @@ public class RoleSelectActivity extends ActionBarActivity {
     protected int getActionLayoutId() {
         // The action bar is hidden and no action layout is used, so this returns 0.
         isShowActionBar(false);
-        setNoPaddingAndStatusBarColor(0);
+        setNoPaddingAndStatusBarColor(Color.TRANSPARENT);
 
         return 0;
     }

@@ -103,13 +103,13 @@ public class SettingActivity extends TitleActivity {
             public void onSuccess(AppBean<VersionEntity> bean) {
                 // An empty data payload ends the check silently, with no toast.
                 if (Objects.isNull(bean.getData())) return;
-                VersionEntity data1 = bean.getData();
+                VersionEntity versionEntity = bean.getData();
                 // Compares integer version codes, not version names. An equal code counts as up to
                 // date.
-                if (data1.getVersion() > PackageUtils.getVersionCode(getThis())) {
+                if (versionEntity.getVersion() > PackageUtils.getVersionCode(getThis())) {
                     // Stored for the background download thread, which reads it when the user
                     // confirms.
-                    downloadUrl = data1.getPath();
+                    downloadUrl = versionEntity.getPath();
                     myDialog.setGone().setMsg("薪安宁最新版来啦，马上更新尝鲜吧!").
                             setTitle("版本更新").
                             setCancelable(false).
@@ -183,8 +183,7 @@ public class SettingActivity extends TitleActivity {
                 setPositiveButton("确定", R.color.colorPrimary, v -> {
                     // The shown cache size is reset to 0.00M only when clearing reports success.
                     // On failure the old size stays.
-                    boolean s = GlideCacheUtil.getInstance().clearImageAllCache(getThis());
-                    if (s) {
+                    if (GlideCacheUtil.getInstance().clearImageAllCache(getThis())) {
                         ToastUtil.showToast("缓存已清除");
                         cook_size.setText("0.00M");
                         activity.myDialog.dismiss();
@@ -208,8 +207,7 @@ public class SettingActivity extends TitleActivity {
 
     @Override
     protected void initView() {
-        String s2 = "设置";
-        setTitle(s2);
+        setTitle("设置");
         // Must run before any click handler, because they all use myDialog.
         myDialog = new IosAlertDialog(this).builder();
         String cache;
@@ -233,13 +231,11 @@ public class SettingActivity extends TitleActivity {
      */
     protected void showDownloadDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        String title = "下载中";
-        builder.setTitle(title);
+        builder.setTitle("下载中");
         @SuppressLint("InflateParams") View view = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
         mProgressBar = view.findViewById(R.id.id_progress);
         builder.setView(view);
-        String string = "取消";
-        builder.setNegativeButton(string, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Only sets the flag. The download thread stops at the next loop check, and the
@@ -354,7 +350,7 @@ public class SettingActivity extends TitleActivity {
     private void checkIsAndroidO() {
         // API 26 is Android 8.0. From that level on, installing packages needs the user to allow
         // this app as an unknown source.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean b = getPackageManager().canRequestPackageInstalls();
             if (b) {
                 installAPK();
@@ -385,7 +381,7 @@ public class SettingActivity extends TitleActivity {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // If the permission is still missing, checkIsAndroidO runs again instead of
                 // starting the installer.

@@ -41,7 +41,7 @@ public class PersonalAttendanceAdapter extends BaseAdapter<PersonalAttendanceBea
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, PersonalAttendanceBean.data data, int position, int pageEcoc) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, PersonalAttendanceBean.data data, int position, int adapterPosition) {
                 viewHolder.tv_month.setText(data.getDate());
                 viewHolder.tv_name.setText(data.getProjectName());
                 // The day count is shown with the suffix 天 and the hours with h; for example 22

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.project.TaskDetailsBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.ViewHelper;
 import org.torlador.android.sahar.network.api.IProjectLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
@@ -85,7 +86,7 @@ public class TaskDetailsActivity extends TitleActivity {
     Intent intent = new Intent(c, TaskDetailsActivity.class);
     intent.putExtra("tid", tid);
     intent.putExtra("status", status);
-    c.startActivityForResult(intent, 10300);
+    c.startActivityForResult(intent, IntentRequestCode.TaskDetailsActivity);
   }
 
   @Override protected int getLayoutId() {
@@ -194,8 +195,8 @@ public class TaskDetailsActivity extends TitleActivity {
     // Request 10301 is answered in onActivityResult, which expects the entered text under "text1".
     CommonEditTextActivity.start(
         getThis(),
-        10301,
-        1,
+        IntentRequestCode.TaskDetailsActivity_Apply,
+        CommonEditTextActivity.FIELD_1,
         "完结申请",
         "申请说明",
         null
@@ -246,8 +247,8 @@ public class TaskDetailsActivity extends TitleActivity {
     }
     CommonEditTextActivity.start(
         getThis(),
-        10303,
-        1,
+        IntentRequestCode.TaskDetailsActivity_Adopt,
+        CommonEditTextActivity.FIELD_1,
         "同意审批",
         "审核批语",
         null
@@ -262,7 +263,7 @@ public class TaskDetailsActivity extends TitleActivity {
     // and "text2".
     CommonEditTextActivity.start(
         getThis(),
-        10302,
+        IntentRequestCode.TaskDetailsActivity_Refuse,
         3,
         "拒绝审批",
         "审核批语",
@@ -279,10 +280,10 @@ public class TaskDetailsActivity extends TitleActivity {
     }
     switch (requestCode) {
       // A result for 10200 carries no data and only triggers a reload.
-      case 10200:
+      case IntentRequestCode.DenialTaskActivity:
         net_refreshData();
         break;
-      case 10301:
+      case IntentRequestCode.TaskDetailsActivity_Apply:
         // 完结申请
         if (data == null || !data.hasExtra("text1")) {
           return;
@@ -299,7 +300,7 @@ public class TaskDetailsActivity extends TitleActivity {
               }
             });
         break;
-      case 10302:
+      case IntentRequestCode.TaskDetailsActivity_Refuse:
         // 拒绝
         if (data == null || !data.hasExtra("text1") || !data.hasExtra("text2")) {
           return;
@@ -319,7 +320,7 @@ public class TaskDetailsActivity extends TitleActivity {
               }
             });
         break;
-      case 10303:
+      case IntentRequestCode.TaskDetailsActivity_Adopt:
         // 同意
         if (data == null || !data.hasExtra("text1")) {
           return;

@@ -99,7 +99,6 @@ public class AddHouseActivity extends TitleActivity {
         if (item.getItemId() == R.id.menu_ok) {
             String address = edit_address.getText().toString().trim();
             String layer = edit_layer.getText().toString().trim();
-            String village = tv_village.getText().toString().trim();
             // Only the address, floor count and city district are required. The town and village
             // codes may still be empty and are sent as they are.
             if (StringUtils.isEmpty(address)

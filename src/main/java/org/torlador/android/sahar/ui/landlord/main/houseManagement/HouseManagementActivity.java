@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.landlord.housemanagement.HouseEntity;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.ILandlordLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
@@ -164,7 +165,7 @@ public class HouseManagementActivity extends TitleActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_add) {
             // Request code 13100 is the one onActivityResult checks before refreshing.
-            startActivityForResult(AddHouseActivity.class, 13100);
+            startActivityForResult(AddHouseActivity.class, IntentRequestCode.HouseManagementActivity);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -231,7 +232,7 @@ public class HouseManagementActivity extends TitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 13100 && resultCode == RESULT_OK) {
+        if (requestCode == IntentRequestCode.HouseManagementActivity && resultCode == RESULT_OK) {
             // autoRefresh fires the refresh listener, which sets pageNo to 1 and calls
             // getHouseList(true), so the new house appears.
             refreshLayout.autoRefresh();

@@ -155,13 +155,13 @@ public class SelfEmployedListActivity extends TitleActivity {
                                 pickList.add(addressList.get(i).getAddress());
                             }
                             //picker
-                            pickerView = new OptionsPickerBuilder(getThis(), (v1, v2, v3, v4) -> {
+                            pickerView = new OptionsPickerBuilder(getThis(), (options1, options2, options3, v) -> {
                                 // Shown again because each choice starts a new request; the
                                 // callback closes it whether or not data came back.
                                 showProgressDialog();
-                                tv_name.setText(pickList.get(v1));
+                                tv_name.setText(pickList.get(options1));
                                 tv_name.setTextColor(getResources().getColor(R.color.text_33));
-                                houseId = addressList.get(v1).getHouseId();
+                                houseId = addressList.get(options1).getHouseId();
                                 getLogic(ILandlordLogic.class)
                                         .getSelfEmployedList(houseId)
                                         .enqueue(new MsgCallback<AppBeanForRecords<SelfEmployedEntity>>(getThis()) {
@@ -222,11 +222,11 @@ public class SelfEmployedListActivity extends TitleActivity {
                                     pickList.add(addressList.get(i).getAddress());
                                 }
                                 //picker
-                                pickerView = new OptionsPickerBuilder(getThis(), (v1, v2, v3, v4) -> {
+                                pickerView = new OptionsPickerBuilder(getThis(), (options1, options2, options3, v) -> {
 
-                                    tv_name.setText(pickList.get(v1));
+                                    tv_name.setText(pickList.get(options1));
                                     tv_name.setTextColor(getResources().getColor(R.color.text_33));
-                                    houseId = addressList.get(v1).getHouseId();
+                                    houseId = addressList.get(options1).getHouseId();
                                     getLogic(ILandlordLogic.class)
                                             .getSelfEmployedList(houseId)
                                             .enqueue(new MsgCallback<AppBeanForRecords<SelfEmployedEntity>>(getThis()) {

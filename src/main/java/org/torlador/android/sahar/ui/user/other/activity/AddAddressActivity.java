@@ -203,7 +203,6 @@ public class AddAddressActivity  extends TitleActivity {
                         // result code 10 under the "address" extra.
                         if (mStatus == 2) {
                             Intent intent = new Intent(getThis(), GoodsAddressActivity.class);
-                            AddressListBean addressListBean=new AddressListBean();
                             intent.putExtra("address", bean.getData());
                             getThis().setResult(10, intent);
                         }

@@ -37,6 +37,7 @@ import java.util.Date;
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.basicdata.RegionBean;
 import org.torlador.android.sahar.bean.user.ProjectExpBean;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IBasicDataLogic;
 import org.torlador.android.sahar.network.api.IUserLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
@@ -81,7 +82,7 @@ public class AddProjectExActivity extends TitleActivity {
         Intent intent = new Intent(activity, AddProjectExActivity.class);
         intent.putExtra("isEdit", isEdit);
         intent.putExtra("pexId", pex_id);
-        activity.startActivityForResult(intent, 12700);
+        activity.startActivityForResult(intent, IntentRequestCode.AddProjectExActivity);
     }
 
     @Override

@@ -16,6 +16,7 @@ import cc.velledex.android.basicuse.util.TimeCount;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.common.ImageVerificationCodeHelper;
+import org.torlador.android.sahar.common.IntentRequestCode;
 import org.torlador.android.sahar.network.api.IUserLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.util.EditTextFormatUtil;
@@ -49,7 +50,7 @@ public class ChangePhoneActivity extends TitleActivity {
     private ImageVerificationCodeHelper mImageVerificationCodeHelper;
 
     public static void start(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, ChangePhoneActivity.class), 11300);
+        activity.startActivityForResult(new Intent(activity, ChangePhoneActivity.class), IntentRequestCode.ChangePhoneActivity);
     }
 
     @Override

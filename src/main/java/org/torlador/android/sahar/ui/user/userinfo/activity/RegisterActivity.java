@@ -77,7 +77,7 @@ public class RegisterActivity
         if (mTimeCount == null) {
             mTimeCount = new TimeCount(mTextSendVerificationCode.getText()) {
                 @Override
-                public void onTick(long millisUntilFinished, long interval0) {
+                public void onTick(long millisUntilFinished, long interval) {
                     String text = millisUntilFinished + "秒后重新发送";
                     mTextSendVerificationCode.setText(text);
                     mTextSendVerificationCode.setEnabled(false);
