@@ -24,7 +24,7 @@ import cc.velledex.android.basicuse.widget.ValueEditText;
 public class ValueNumberEditText extends ValueEditText {
 
     public long mMin=1L;
-    public long mMax=2147483647L;
+    public long mMax=Integer.MAX_VALUE;
     /**
      * Field initializers run in order, so this starts at mMin, which is 1; changing mMin after
      * construction does not move it.
