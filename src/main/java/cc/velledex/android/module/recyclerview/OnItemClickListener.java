@@ -18,11 +18,11 @@ public abstract class OnItemClickListener<T> implements OnItemChildClickListener
     }
 
     @Override
-    public void onItemChildClick(View parent, int viewType, T t, int position, View childView, long childViewType) {
+    public void onItemChildClick(View parent, int viewType, T t, int position, View childView, long childViewId) {
     }
 
     @Override
-    public boolean onItemChildLongClick(View parent, int viewType, T t, int position, View childView, long childViewType) {
+    public boolean onItemChildLongClick(View parent, int viewType, T t, int position, View childView, long childViewId) {
         return false;
     }
 }

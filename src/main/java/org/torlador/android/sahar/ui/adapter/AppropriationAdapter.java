@@ -45,7 +45,7 @@ public class AppropriationAdapter extends LoadMoreAdapter<AppropriationBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, AppropriationBean b, int position, int dataCount) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, AppropriationBean b, int dataIndex, int position) {
                 h.Date.setText(TimeUtil.getServerDate(b.getAppropriation_time()));
                 // Item1 is the label and Item2 an already-resolved colour int, so it goes straight
                 // to setTextColor.

@@ -33,7 +33,7 @@ public class AttendanceStaffAdapter extends LoadMoreAdapter<AttendanceStaffBean>
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, AttendanceStaffBean b, int position, int dataCount) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, AttendanceStaffBean b, int dataIndex, int position) {
                 // Loading the avatar on each bind overwrites whatever a recycled holder last
                 // showed.
                 ImageHelper.loadAvatar(context, h.Avatar, b.getProfile_photo());

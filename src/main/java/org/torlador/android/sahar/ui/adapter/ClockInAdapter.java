@@ -28,10 +28,10 @@ public class ClockInAdapter extends LoadMoreAdapter<String> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, String b, int position, int dataCount) {
-                // Position 0 gets the earliest-entry label; every later position gets the
+            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, String b, int dataIndex, int position) {
+                // Data index 0 gets the earliest-entry label; every later index gets the
                 // latest-exit label.
-                if (position == 0) {
+                if (dataIndex == 0) {
                     h.Date.setText("最早进场时间:" + b);
                 } else {
                     h.Date.setText("最晚出场时间:" + b);

@@ -35,7 +35,7 @@ public class ClockInHistoryAdapter extends LoadMoreAdapter<Tuple3<Integer, Strin
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, Tuple3<Integer, String, Integer> b, int position, int dataCount) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, Tuple3<Integer, String, Integer> b, int dataIndex, int position) {
                 h.Month.setText(b.Item1 + "年" + b.Item2 + "月");
                 // Concatenating with "" makes the Integer count text; a null count shows as
                 // "null".

@@ -36,7 +36,7 @@ public class CompanyAdapter extends LoadMoreAdapter<CompanyInfoBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, CompanyInfoBean b, int position, int dataCount) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, CompanyInfoBean b, int dataIndex, int position) {
                 h.Name.setText(b.getCompany_name());
                 // INVISIBLE keeps the marker's space on unmarked rows so they line up with the
                 // marked one.

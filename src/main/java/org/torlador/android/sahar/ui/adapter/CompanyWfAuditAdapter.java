@@ -32,7 +32,7 @@ public class CompanyWfAuditAdapter extends BaseAdapter<CompanInfoBean.CompanyWfA
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, CompanInfoBean.CompanyWfAuditBean b, int position, int dataCount) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, CompanInfoBean.CompanyWfAuditBean b, int dataIndex, int position) {
                 ImageHelper.loadAvatar(context, h.Avatar, b.getUser_photo());
                 h.Name.setText(b.getName());
                 h.Date.setText(TimeUtil.getServerDateAndTime(new Date()));
@@ -40,10 +40,10 @@ public class CompanyWfAuditAdapter extends BaseAdapter<CompanInfoBean.CompanyWfA
                 // Hiding the top connector on the first row and the bottom one on the last row
                 // makes the line start and end at the outer avatars. With 3 rows, row 0 hides the
                 // top and row 2 hides the bottom.
-                h.LineTop.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
-                // The last index is taken from getDataCount, not dataCount, so it depends on the
-                // current size of the list.
-                h.LineBottom.setVisibility(position == (getDataCount() - 1) ? View.INVISIBLE : View.VISIBLE);
+                h.LineTop.setVisibility(dataIndex == 0 ? View.INVISIBLE : View.VISIBLE);
+                // The last index is taken from getDataCount(), so it depends on the current size
+                // of the list.
+                h.LineBottom.setVisibility(dataIndex == (getDataCount() - 1) ? View.INVISIBLE : View.VISIBLE);
             }
 
             @Override

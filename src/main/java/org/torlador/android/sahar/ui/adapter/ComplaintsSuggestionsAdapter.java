@@ -39,7 +39,7 @@ public class ComplaintsSuggestionsAdapter extends LoadMoreAdapter<ComplaintsSugg
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int pos, ComplaintsSuggestionsBean model, int itemType, int spanCount) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, ComplaintsSuggestionsBean model, int dataIndex, int position) {
                 holder.vName.setText(model.getTitle());
                 // The pattern gives four-digit year, month, day and a 24-hour clock, so a value
                 // like 2019/03/05 14:07 keeps a fixed width.

@@ -38,7 +38,7 @@ public class ContactsAdapter extends LoadMoreAdapter<ContactsBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int pos, ContactsBean model, int itemType, int spanCount) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, ContactsBean model, int dataIndex, int position) {
                 // Every row gets the same default avatar resource; nothing from the model sets the
                 // image.
                 holder.Avatar.setImageResource(R.drawable.icon_avatar);

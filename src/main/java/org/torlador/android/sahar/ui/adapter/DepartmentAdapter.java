@@ -41,7 +41,7 @@ public class DepartmentAdapter extends LoadMoreAdapter<DepartmentBean>{
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int pos, DepartmentBean model, int itemType, int spanCount) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, DepartmentBean model, int dataIndex, int position) {
                 // A null item leaves the row as it was, which on a recycled row means the previous
                 // item's text stays shown.
                 if(model==null)

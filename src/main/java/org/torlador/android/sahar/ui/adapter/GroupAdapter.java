@@ -37,7 +37,7 @@ public class GroupAdapter extends LoadMoreAdapter<GroupBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int pos, GroupBean model, int itemType, int spanCount) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, GroupBean model, int dataIndex, int position) {
                 // The same default avatar is used for every group.
                 holder.Avatar.setImageResource(R.drawable.icon_avatar);
                 holder.Name.setText(model.getName());

@@ -37,7 +37,7 @@ public class HomeAdapter extends LoadMoreAdapter<HomeItem> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int pos, HomeItem model, int itemType, int spanCount) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, HomeItem model, int dataIndex, int position) {
                 // getIcon() is passed to setImageResource, so it must be a drawable resource id.
                 holder.icon.setImageResource(model.getIcon());
                 holder.name.setText(model.getName());

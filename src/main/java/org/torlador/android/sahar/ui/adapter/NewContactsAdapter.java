@@ -43,7 +43,7 @@ public class NewContactsAdapter extends LoadMoreAdapter<SocialCircleContactsBean
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, SocialCircleContactsBean.ListBean data, int position, int p) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, SocialCircleContactsBean.ListBean data, int dataIndex, int p) {
                 // The call icon is shown only for rows flagged as having a phone number; otherwise
                 // it is removed from layout.
                 if (data.isIs_phone_no()) {

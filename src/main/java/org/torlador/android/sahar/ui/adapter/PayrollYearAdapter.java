@@ -36,7 +36,7 @@ public class PayrollYearAdapter extends LoadMoreAdapter<PayrollMonthBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, PayrollMonthBean data, int position, int p) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, PayrollMonthBean data, int dataIndex, int p) {
                 // The month is passed through TimeUtil.unitFormat before the 年/月 labels are
                 // appended, e.g. year 2020 and month 3 becomes 2020年 + the formatted 3 + 月.
                 holder.Month.setText(data.getYear() + "年" + TimeUtil.unitFormat(data.getMonth()) + "月");

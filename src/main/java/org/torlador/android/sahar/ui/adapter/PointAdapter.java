@@ -34,7 +34,7 @@ public class PointAdapter extends LoadMoreAdapter<PointDetailBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, PointDetailBean data, int position, int p) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, PointDetailBean data, int dataIndex, int p) {
                 holder.name.setText(data.getExpendTypeTip());
                 holder.time.setText(data.getExpendTime());
                 // Only positive values are shown as gains with a plus sign. Zero falls to the else

@@ -37,7 +37,7 @@ public class ProjectAdapter extends LoadMoreAdapter<ProjectBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, ProjectBean data, int getItemCount, int p) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, ProjectBean data, int dataIndex, int p) {
                 ImageHelper.loadAvatar(context, holder.Avatar, "https://avatars.example/u/sample-avatar.png");//测试用
                 holder.Name.setText("项目" + p);
                 // The count is p + 1, so the first row shows 1人.

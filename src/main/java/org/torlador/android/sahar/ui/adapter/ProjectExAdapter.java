@@ -30,7 +30,7 @@ public class ProjectExAdapter extends BaseAdapter<UserInfoBean.ProjectExp> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int position, UserInfoBean.ProjectExp itemBean, int itemType, int itemCount) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, UserInfoBean.ProjectExp itemBean, int dataIndex, int position) {
                 // Values are passed through unformatted, so the start and end times appear as the
                 // bean returns them.
                 holder.vtv_project_name.setTextRight(itemBean.getProject_name());

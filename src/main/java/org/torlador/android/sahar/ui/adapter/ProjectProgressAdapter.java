@@ -33,7 +33,7 @@ public class ProjectProgressAdapter extends LoadMoreAdapter<ProjectProgressBean>
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int position, ProjectProgressBean itemBean, int itemType, int itemCount) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, ProjectProgressBean itemBean, int dataIndex, int position) {
                 // itemBean is ignored, so every row shows the same avatar, name and text. Only the
                 // date differs, and it is taken at bind time.
                 ImageHelper.loadAvatar(context, holder.Avatar, "https://avatars.example/placeholder.png");

@@ -63,7 +63,7 @@ public class SkillChildrenAdapter extends BaseAdapter<SkillBean.Skill> {
     }
 
     @Override
-    public int getItemViewType(SkillBean.Skill item, int itemIndex) {
+    public int getItemViewType(SkillBean.Skill item, int position) {
         return 0;
     }
 

@@ -56,8 +56,8 @@ public class SkillsAdapter extends BaseAdapter<SkillBean> {
                 SkillChildrenAdapter childrenAdapter = new SkillChildrenAdapter(mContext, item.getSkills());
                 childrenAdapter.setOnItemChildClickListener(new OnItemClickListener<SkillBean.Skill>() {
                     @Override
-                    public void onItemClick(View childView, int childPosition, SkillBean.Skill item, int itemIndex) {
-                        super.onItemClick(childView, childPosition, item, itemIndex);
+                    public void onItemClick(View childView, int viewType, SkillBean.Skill item, int itemIndex) {
+                        super.onItemClick(childView, viewType, item, itemIndex);
                             // Selecting a skill updates the cell, the item flag and the shared
                             // UserInfoEditActivity.mySkills list in the same step.
                             if (item.isSelect()){
@@ -101,7 +101,7 @@ public class SkillsAdapter extends BaseAdapter<SkillBean> {
     }
 
     @Override
-    public int getItemViewType(SkillBean item, int itemIndex) {
+    public int getItemViewType(SkillBean item, int position) {
         return 0;
     }
 

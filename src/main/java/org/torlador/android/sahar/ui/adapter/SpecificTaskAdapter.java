@@ -48,7 +48,7 @@ public class SpecificTaskAdapter extends LoadMoreAdapter<ProjectTaskBean> {
      * Only one view type is registered, so every position returns 0.
      */
     @Override
-    public int getItemViewType(ProjectTaskBean item, int itemIndex) {
+    public int getItemViewType(ProjectTaskBean item, int position) {
         return 0;
     }
 

@@ -78,7 +78,7 @@ public class TaskAdapter extends LoadMoreAdapter<TaskBean> {
     }
 
     @Override
-    public int getItemViewType(TaskBean item, int itemIndex) {
+    public int getItemViewType(TaskBean item, int position) {
         return 0;
     }
 

@@ -32,7 +32,7 @@ public class TaskProgressAdapter extends LoadMoreAdapter<TaskPayrollsBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int position, TaskPayrollsBean item, int dataPosition, int subItemType) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, TaskPayrollsBean item, int dataPosition, int position) {
                 // All rows use one item type, which matches getItemViewType always returning 0.
                 ImageHelper.loadAvatar(context, holder.Avatar, item.getUser_photo());
                 holder.Name.setText(item.getReal_name());

@@ -33,8 +33,8 @@ public class TodoAdapter extends LoadMoreAdapter<TodoBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int position, TodoBean item,
-                                         int itemtype, int subItemType) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, TodoBean item,
+                                         int dataIndex, int position) {
                 // The create time goes through TimeUtil's server-format conversion before display,
                 // rather than being shown raw.
                 holder.Date.setText(TimeUtil.getServerDateAndTime(item.getCreate_time()));

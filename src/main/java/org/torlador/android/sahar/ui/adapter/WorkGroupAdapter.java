@@ -34,7 +34,7 @@ public class WorkGroupAdapter extends LoadMoreAdapter<WorkGroupBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int pos, WorkGroupBean model, int itemType, int spanCount) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, WorkGroupBean model, int dataIndex, int position) {
                 holder.Name.setText(model.getGroup_name());
             }
         });

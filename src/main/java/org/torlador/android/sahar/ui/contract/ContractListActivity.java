@@ -124,8 +124,8 @@ public class ContractListActivity extends BaseListActivity<ContractBean> {
     }
 
     @Override
-    public void onItemClick(View view, int position, ContractBean data, int type) {
-        super.onItemClick(view, position, data, type);
+    public void onItemClick(View view, int viewType, ContractBean data, int position) {
+        super.onItemClick(view, viewType, data, position);
         // The numeric id becomes a string by concatenation, so id 42 is passed as "42".
         ContractDetailsActivity.start_Recruitment(getThis(), data.getId() + "");
     }
@@ -135,7 +135,7 @@ public class ContractListActivity extends BaseListActivity<ContractBean> {
      * returns true to consume the event.
      */
     @Override
-    public boolean onItemLongClick(View view, int position, ContractBean data, int type) {
+    public boolean onItemLongClick(View view, int viewType, ContractBean data, int position) {
         ContractDetailsActivity.start_Recruitment(getThis(), data.getId() + "");
         return true;
     }

@@ -84,10 +84,10 @@ public class ContractModelListActivity extends BaseListActivity<ContractBean> {
 
     // Returns the chosen contract model to the caller
     @Override
-    public void onItemClick(View view, int position, ContractBean data, int type) {
+    public void onItemClick(View view, int viewType, ContractBean data, int position) {
         // The result carries the name, the id as a string, the position passed in, and the company
         // area, company city and project address of the tapped model.
-        super.onItemClick(view, position, data, type);
+        super.onItemClick(view, viewType, data, position);
         Intent intent = new Intent();
         intent.putExtra("name", data.getName());
         intent.putExtra("id", data.getId() + "");
@@ -105,7 +105,7 @@ public class ContractModelListActivity extends BaseListActivity<ContractBean> {
     }
 
     @Override
-    public boolean onItemLongClick(View view, int position, ContractBean data, int type) {
+    public boolean onItemLongClick(View view, int viewType, ContractBean data, int position) {
         // A long press shows the model's details, passing its id and this list's cid, and consumes
         // the event without returning a result.
         ContractDetailsActivity.start_Model(getThis(), data.getId() + "", mCid);

@@ -103,14 +103,14 @@ public class ExchangeOrderListFragment extends BaseListFragment<OrderListBean> {
         return getLogic(ISalaryLogic.class).getOrderList(mType, mRecyclerLayout.getPagerIndex() + 1, mRecyclerLayout.getPagerNumber());
     }
     @Override
-    public void onItemClick(View v, int position, OrderListBean data, int type) {
-        super.onItemClick(v, position, data, type);
+    public void onItemClick(View v, int viewType, OrderListBean data, int position) {
+        super.onItemClick(v, viewType, data, position);
 
 
     }
     @Override
-    public void onItemChildClick(View v, int position, OrderListBean data, int type, View childView, long childId) {
-        super.onItemChildClick(v, position, data, type, childView, childId);
+    public void onItemChildClick(View v, int viewType, OrderListBean data, int position, View childView, long childId) {
+        super.onItemChildClick(v, viewType, data, position, childView, childId);
         // Only the row's delete control reacts here; other child clicks get nothing beyond the
         // base handling.
         if (childId==R.id.Bt_Del){

@@ -100,8 +100,8 @@ public class MyWagesHistroyListFragment extends BaseListFragment<WagesHistoryBea
     }
 
     @Override
-    public void onItemClick(View itemView, int position, WagesHistoryBean data, int type) {
-        super.onItemClick(itemView, position, data, type);
+    public void onItemClick(View itemView, int viewType, WagesHistoryBean data, int position) {
+        super.onItemClick(itemView, viewType, data, position);
     }
 
     @Override

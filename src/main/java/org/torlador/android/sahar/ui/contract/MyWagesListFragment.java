@@ -93,8 +93,8 @@ public class MyWagesListFragment extends BaseListFragment<WagesListBean> {
     }
 
     @Override
-    public void onItemClick(View itemView, int position, WagesListBean data, int type) {
-        super.onItemClick(itemView, position, data, type);
+    public void onItemClick(View itemView, int viewType, WagesListBean data, int position) {
+        super.onItemClick(itemView, viewType, data, position);
     }
 
     @Override

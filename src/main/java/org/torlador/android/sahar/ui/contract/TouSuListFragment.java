@@ -77,8 +77,8 @@ public class TouSuListFragment extends BaseListFragment<TouSuListBean> {
     private List<TouSuListBean> list = new ArrayList<>();
 
     @Override
-    public void onItemClick(View view, int position, TouSuListBean bean, int viewType) {
-        super.onItemClick(view, position, bean, viewType);
+    public void onItemClick(View view, int viewType, TouSuListBean bean, int position) {
+        super.onItemClick(view, viewType, bean, position);
         // Opens the detail screen for the tapped complaint by its id.
         TouSuDetailActivity.start(getContext(), bean.getId());
     }

@@ -95,8 +95,8 @@ public class WagesProjectJinZhangFragment extends BaseListFragment<WagesProjectJ
     }
 
     @Override
-    public void onItemClick(View view, int position, WagesProjectJinZhangBean data, int id) {
-        super.onItemClick(view, position, data, id);
+    public void onItemClick(View view, int viewType, WagesProjectJinZhangBean data, int position) {
+        super.onItemClick(view, viewType, data, position);
     }
 
 

@@ -76,8 +76,8 @@ public class WagesXinChouGuanLiFragment extends BaseListFragment<XinChouGuanLiBe
     }
 
     @Override
-    public void onItemClick(View holderOrView, int position, XinChouGuanLiBean bean, int viewTypeItem) {
-        super.onItemClick(holderOrView, position, bean, viewTypeItem);
+    public void onItemClick(View parent, int viewType, XinChouGuanLiBean bean, int position) {
+        super.onItemClick(parent, viewType, bean, position);
       
     }
 

@@ -78,8 +78,8 @@ public class WagesXinChouWarningFragment extends BaseListFragment<XinChouYuJingB
     }
 
     @Override
-    public void onItemClick(View holderOrView, int position, XinChouYuJingBean bean, int viewTypeItem) {
-        super.onItemClick(holderOrView, position, bean, viewTypeItem);
+    public void onItemClick(View parent, int viewType, XinChouYuJingBean bean, int position) {
+        super.onItemClick(parent, viewType, bean, position);
     }
 
     @Override

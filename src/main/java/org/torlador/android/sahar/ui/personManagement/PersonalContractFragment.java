@@ -90,7 +90,7 @@ public class PersonalContractFragment extends BaseListFragment<ContractListBean>
     }
 
     @Override
-    public void onItemClick(View view, int position, ContractListBean item, int defaultItemViewType) {
-        super.onItemClick(view, position, item, defaultItemViewType);
+    public void onItemClick(View view, int viewType, ContractListBean item, int position) {
+        super.onItemClick(view, viewType, item, position);
     }
 }

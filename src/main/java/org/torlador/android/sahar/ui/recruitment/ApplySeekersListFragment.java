@@ -85,8 +85,8 @@ public class ApplySeekersListFragment extends BaseListFragment<SeekersListBean> 
     }
 
     @Override
-    public void onItemClick(View v, int i, SeekersListBean bean, int viewType) {
-        super.onItemClick(v, i, bean, viewType);
+    public void onItemClick(View v, int i, SeekersListBean bean, int position) {
+        super.onItemClick(v, i, bean, position);
         // Runs after the base handler, so only opening the detail screen is throttled, not
         // whatever the superclass does.
         if (effectiveClick.isRedundantClick()) {

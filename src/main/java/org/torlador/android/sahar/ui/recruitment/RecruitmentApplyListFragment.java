@@ -92,8 +92,8 @@ public class RecruitmentApplyListFragment extends BaseListFragment<RecruitmentAp
     }
 
     @Override
-    public void onItemClick(View view, int position, RecruitmentApplyListBean bean, int type) {
-        super.onItemClick(view, position, bean, type);
+    public void onItemClick(View view, int viewType, RecruitmentApplyListBean bean, int position) {
+        super.onItemClick(view, viewType, bean, position);
         // IDs are turned into strings to fit the detail screen's extras; TYPE_ENLIST is passed for
         // every tab.
         RecruitmentApplyInfoActivity.start(getThis(), bean.getId() + "", bean.getLid() + "", bean.getUid() + "", RecruitmentApplyInfoActivity.TYPE_ENLIST, bean.getStatus());

@@ -540,15 +540,15 @@ public class RecruitmentListFragment extends BaseListFragment<NewRecruitmentList
 
 
     @Override
-    public void onItemChildClick(View view, int position, NewRecruitmentListBean item, int viewId, View itemView, long itemPosition) {
+    public void onItemChildClick(View view, int viewType, NewRecruitmentListBean item, int position, View childView, long childViewId) {
         //自定义子视图互动
-        super.onItemChildClick(view, position, item, viewId, itemView, itemPosition);
+        super.onItemChildClick(view, viewType, item, position, childView, childViewId);
         // Repeated taps within EffectiveClick's interval are dropped, so one tap opens at most one
         // detail page.
         if (effectiveClick.isRedundantClick()) {
             return;
         }
-        if (itemPosition == R.id.ratingbar) {
+        if (childViewId == R.id.ratingbar) {
             NewRecruitmentDetailsActivity.start(getThis(),item.getId());
         }
     }

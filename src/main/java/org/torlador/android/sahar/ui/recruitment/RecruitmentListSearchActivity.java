@@ -97,21 +97,21 @@ public class RecruitmentListSearchActivity extends BaseActivity implements View.
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener<RecruitmentListBean2>() {
             @Override
-            public void onItemClick(View view, int position, RecruitmentListBean2 item, int viewType) {
+            public void onItemClick(View view, int viewType, RecruitmentListBean2 item, int position) {
                 RecruitmentDetailActivity.start(getThis(), item.getPost_id());
             }
 
             @Override
-            public boolean onItemLongClick(View view, int position, RecruitmentListBean2 item, int viewType) {
+            public boolean onItemLongClick(View view, int viewType, RecruitmentListBean2 item, int position) {
                 return false;
             }
 
             @Override
-            public void onItemChildClick(View view, int position, RecruitmentListBean2 item, int viewType, View childView, long viewId) {
+            public void onItemChildClick(View view, int viewType, RecruitmentListBean2 item, int position, View childView, long viewId) {
             }
 
             @Override
-            public boolean onItemChildLongClick(View view, int position, RecruitmentListBean2 item, int viewType, View childView, long viewId) {
+            public boolean onItemChildLongClick(View view, int viewType, RecruitmentListBean2 item, int position, View childView, long viewId) {
                 return false;
             }
         });

@@ -127,8 +127,8 @@ public class ReleasedListFragment extends BaseListFragment<RecruitmentListBean> 
     }
 
     @Override
-    public void onItemChildClick(View adapter, int adapterPosition, RecruitmentListBean adapterBean, int adapterType, View view, long id) {
-        super.onItemChildClick(adapter, adapterPosition, adapterBean, adapterType, view, id);
+    public void onItemChildClick(View parent, int viewType, RecruitmentListBean adapterBean, int position, View view, long id) {
+        super.onItemChildClick(parent, viewType, adapterBean, position, view, id);
     }
 
     @OnClick(R.id.DateTime)

@@ -37,7 +37,7 @@ public class OnGoingTaskListAdapter extends LoadMoreAdapter<TaskListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int position, TaskListBean bean, int viewType, int viewId) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, TaskListBean bean, int dataIndex, int position) {
                 //工人名
                 holder.worker_name.setText(bean.getRealName());
                 //成衣件数

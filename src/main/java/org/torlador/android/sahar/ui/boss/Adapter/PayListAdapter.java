@@ -55,7 +55,7 @@ public class PayListAdapter extends LoadMoreAdapter<PayListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int position, PayListBean bean, int viewType, int viewId) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, PayListBean bean, int dataIndex, int position) {
                 holder.worker_name.setText(bean.getRealName());
                 holder.worker_phone.setText(bean.getPhoneNumber());
                 holder.worker_time.setText(bean.getSalaryTime());
@@ -63,7 +63,7 @@ public class PayListAdapter extends LoadMoreAdapter<PayListBean> {
                 holder.worker_status.setText(String.valueOf(bean.getPayStatus()));
                 holder.worker_amt.setText(String.valueOf(bean.getRealMoney()));
                 // Sends clicks on the whole row to the base adapter's item-child click handling.
-                setItemChildClick(itemView, position, viewId, holder.itemView);
+                setItemChildClick(itemView, viewType, position, holder.itemView);
 
             }
         });

@@ -57,7 +57,7 @@ public class PayRollListAdapter extends LoadMoreAdapter<PayRollListBean> {
 
             // Nothing is filled in here, so each row shows only what the layout itself contains.
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int position, PayRollListBean bean, int viewType, int viewId) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, PayRollListBean bean, int dataIndex, int position) {
 
             }
         });

@@ -61,10 +61,10 @@ public class RentingListAdapter extends LoadMoreAdapter<RentingListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View canParentView, ViewHolder holder, int position, RentingListBean data, int itemType, int subPosition) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, RentingListBean data, int dataIndex, int position) {
                 // Only the clicks on bond_tv and bottom_tv are wired here; no row data is written
                 // into the views.
-                setItemChildClick(canParentView, position, subPosition,
+                setItemChildClick(convertView, viewType, position,
                         holder.bond_tv, holder.bottom_tv
                 );
             }

@@ -49,7 +49,7 @@ public class StaffListAdapter extends LoadMoreAdapter<StaffListBean> {
 
 
             @Override
-            public void onBindViewHolder(Context context, View canParentView, ViewHolder holder, int position, StaffListBean data, int itemType, int subPosition) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, StaffListBean data, int dataIndex, int position) {
 
             }
         });

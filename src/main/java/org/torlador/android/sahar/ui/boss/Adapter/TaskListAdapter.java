@@ -35,7 +35,7 @@ public class TaskListAdapter extends LoadMoreAdapter<TaskListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View canParentView, ViewHolder holder, int position, TaskListBean data, int itemType, int subPosition) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, TaskListBean data, int dataIndex, int position) {
                 // tv_type_of_work is also filled with getRealName, so it shows the same text as
                 // worker_name.
                 holder.worker_name.setText(data.getRealName());

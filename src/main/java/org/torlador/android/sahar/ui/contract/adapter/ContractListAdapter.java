@@ -35,7 +35,7 @@ public class ContractListAdapter extends LoadMoreAdapter<ContractBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder viewHolder, int position, ContractBean data, int itemViewType, int layoutPosition) {
+            public void onBindViewHolder(Context context, View view, ViewHolder viewHolder, int viewType, ContractBean data, int dataIndex, int position) {
                 viewHolder.vTitle.setText(data.getContracttemp_name());
             }
         });

@@ -36,7 +36,7 @@ public class ContractModelListAdapter extends LoadMoreAdapter<ContractBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder viewHolder, int position, ContractBean data, int itemViewType, int layoutPosition) {
+            public void onBindViewHolder(Context context, View view, ViewHolder viewHolder, int viewType, ContractBean data, int dataIndex, int position) {
                 viewHolder.vTitle.setText(data.getName());
                 viewHolder.vContent.setText(data.getCompany_name());
                 // Every row carries the same state label, whatever the bean holds.

@@ -35,8 +35,8 @@ public class TouSuListAdapter extends LoadMoreAdapter<TouSuListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int position,
-                                         TouSuListBean data, int itemCount, int index) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType,
+                                         TouSuListBean data, int dataIndex, int position) {
                 holder.company_name.setText(data.getCompanyName());
                 holder.project_name.setText(data.getProjectName());
                 holder.des_tv.setText(data.getTitle());

@@ -35,8 +35,8 @@ public class WagesAboutCompanyAdapter extends LoadMoreAdapter<WagesProjectAboutC
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int position,
-                                         WagesProjectAboutCompanyBean data, int itemCount, int index) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType,
+                                         WagesProjectAboutCompanyBean data, int dataIndex, int position) {
 
                 // The item_project_name view shows the company name, not a project name; keep the
                 // id and getter paired this way.

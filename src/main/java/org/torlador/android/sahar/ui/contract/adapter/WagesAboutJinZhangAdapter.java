@@ -35,8 +35,8 @@ public class WagesAboutJinZhangAdapter extends LoadMoreAdapter<WagesProjectJinZh
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int position,
-                                         WagesProjectJinZhangBean data, int itemCount, int index) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType,
+                                         WagesProjectJinZhangBean data, int dataIndex, int position) {
 
                 // Time and amount use the formatted getters ending in F.
                 holder.jinzhang_time.setText(data.getTrans_timeF());

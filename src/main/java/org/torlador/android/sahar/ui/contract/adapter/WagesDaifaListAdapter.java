@@ -48,8 +48,8 @@ public class WagesDaifaListAdapter extends LoadMoreAdapter<DaifaInfo> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int position,
-                                         DaifaInfo data, int itemCount, int index) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType,
+                                         DaifaInfo data, int dataIndex, int position) {
 
                 holder.fenbao_name.setText(data.getSub_company_name());
                 holder.company_type.setText(data.getSubcontract_company_type_f());

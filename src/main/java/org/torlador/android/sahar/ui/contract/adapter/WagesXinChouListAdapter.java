@@ -36,8 +36,8 @@ public class WagesXinChouListAdapter extends LoadMoreAdapter<XinChouGuanLiBean> 
 
             @Override
             public void onBindViewHolder(Context context, View convertView,
-                                         ViewHolder holder, int position,
-                                         XinChouGuanLiBean item, int type, int subPosition) {
+                                         ViewHolder holder, int viewType,
+                                         XinChouGuanLiBean item, int dataIndex, int position) {
                 holder.time_tv.setText(item.getUnder_time());
                 // The warning label is shown or hidden on every bind so that a recycled row never
                 // keeps a stale visibility.

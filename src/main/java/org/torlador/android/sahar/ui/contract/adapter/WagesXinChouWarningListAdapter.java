@@ -37,8 +37,8 @@ public class WagesXinChouWarningListAdapter extends LoadMoreAdapter<XinChouYuJin
 
             @Override
             public void onBindViewHolder(Context context, View convertView,
-                                         ViewHolder holder, int position,
-                                         XinChouYuJingBean item, int type, int subPosition) {
+                                         ViewHolder holder, int viewType,
+                                         XinChouYuJingBean item, int dataIndex, int position) {
                 holder.time_tv.setText(item.getUnder_time());
                 holder.project_tv.setText(item.getProject_name());
                 // The +"" concatenation keeps setText on its CharSequence overload rather than the

@@ -36,8 +36,8 @@ public class WagesZueAdapter extends LoadMoreAdapter<WagesProjectZueBean> {
 
             @Override
             public void onBindViewHolder(Context context, View convertView,
-                                         ViewHolder holder, int position,
-                                         WagesProjectZueBean item, int type, int subPosition) {
+                                         ViewHolder holder, int viewType,
+                                         WagesProjectZueBean item, int dataIndex, int position) {
                 holder.time.setText(item.getUnder_time());
                 // The count is concatenated with "" so setText receives text, not an int that
                 // would be looked up as a resource id.

@@ -99,7 +99,7 @@ public class CompanyGroupActivity extends BaseListActivity<CompanyGroupBean> {
                 }
 
                 @Override
-                public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int pos, CompanyGroupBean model, int itemType, int spanCount) {
+                public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, CompanyGroupBean model, int dataIndex, int position) {
                     holder.Name.setText(model.getGroup_name());
                 }
             });

@@ -41,13 +41,12 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 			}
 
 			@Override
-			public void onBindViewHolder(Context context, View itemView, GeneralNews holder, int position, MessageBean item, int itemType, int dataPosition) {
+			public void onBindViewHolder(Context context, View itemView, GeneralNews holder, int viewType, MessageBean item, int dataIndex, int position) {
 				holder.vTitle.setText(item.getTitle());
 				holder.vContent.setText(item.getContent());
 				holder.vDateTime.setText(item.getCreatetime());
-				// Passes both the list position and the data position, so a handler can find the
-				// MessageBean even when the list also contains rows that are not data.
-				setItemChildClick(itemView, position, dataPosition, holder.vViewDetails);
+				// Passes the row's view type and its adapter position along with the child view.
+				setItemChildClick(itemView, viewType, position, holder.vViewDetails);
 			}
 
 			@Override
@@ -64,7 +63,7 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 			}
 
 			@Override
-			public void onBindViewHolder(Context context, View itemView, RecruitmentEmploy holder, int position, MessageBean item, int itemType, int dataPosition) {
+			public void onBindViewHolder(Context context, View itemView, RecruitmentEmploy holder, int viewType, MessageBean item, int dataIndex, int position) {
 				holder.vDateTime.setText(item.getCreatetime());
 				holder.vTitle.setText(item.getCompany_name());
 				holder.vProjectName.setText(item.getProject_name());
@@ -81,7 +80,7 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 					holder.vTime.setText("");
 					holder.vAddress.setText("");
 				}
-				setItemChildClick(itemView, position, dataPosition, holder.vViewContract);
+				setItemChildClick(itemView, viewType, position, holder.vViewContract);
 			}
 
 			@Override
@@ -96,7 +95,7 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 			}
 
 			@Override
-			public void onBindViewHolder(Context context, View itemView, RecruitmentInvitation holder, int position, MessageBean item, int itemType, int dataPosition) {
+			public void onBindViewHolder(Context context, View itemView, RecruitmentInvitation holder, int viewType, MessageBean item, int dataIndex, int position) {
 				holder.vDateTime.setText(item.getCreatetime());
 				holder.vTitle.setText(item.getCompany_name());
 				holder.vProjectName.setText(item.getProject_name());
@@ -112,7 +111,7 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 					holder.vTime.setText("");
 					holder.vAddress.setText("");
 				}
-				setItemChildClick(itemView, position, dataPosition, holder.vViewContract);
+				setItemChildClick(itemView, viewType, position, holder.vViewContract);
 			}
 
 			@Override
@@ -127,7 +126,7 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 			}
 
 			@Override
-			public void onBindViewHolder(Context context, View itemView, SignatureAuthorization holder, int position, MessageBean item, int itemType, int dataPosition) {
+			public void onBindViewHolder(Context context, View itemView, SignatureAuthorization holder, int viewType, MessageBean item, int dataIndex, int position) {
 				holder.vDateTime.setText(item.getCreatetime());
 				holder.vTitle.setText(item.getCompany_name());
 				holder.vContent.setText(item.getContent());
@@ -135,7 +134,7 @@ public class NewsAdapter extends LoadMoreAdapter<MessageBean> {
 				// is 2.
 				ViewUtils.setVisibility(item.getIshandle() != 2, holder.vGo);
 				// The click is wired no matter what the visibility check decided.
-				setItemChildClick(itemView, position, dataPosition, holder.vGo);
+				setItemChildClick(itemView, viewType, position, holder.vGo);
 			}
 
 			@Override

@@ -94,8 +94,8 @@ public class DepartmentFragment extends BaseListFragment<DepartmentBean> {
     }
 
     @Override
-    public void onItemClick(View view, int position, DepartmentBean bean, int id) {
-        super.onItemClick(view, position, bean, id);
+    public void onItemClick(View view, int viewType, DepartmentBean bean, int position) {
+        super.onItemClick(view, viewType, bean, position);
         // Opens the card of the tapped member by uid after the base click handling.
         MyBusinessCardActivity.start(getThis(), bean.getUid());
     }

@@ -66,8 +66,8 @@ public class NewsFragment extends BaseListFragment<MessageBean> {
     }
 
     @Override
-    public void onItemClick(View view, int position, MessageBean bean, int id) {
-        super.onItemClick(view, position, bean, id);
+    public void onItemClick(View view, int viewType, MessageBean bean, int position) {
+        super.onItemClick(view, viewType, bean, position);
         // Type 4 opens the signing details; types 2 and 3 open offer details, and any other type
         // does nothing on tap.
         if (bean.getType() == 4) {
@@ -80,9 +80,9 @@ public class NewsFragment extends BaseListFragment<MessageBean> {
     }
 
     @Override
-    public void onItemChildClick(View view, int position, MessageBean bean, int id, View childView,
+    public void onItemChildClick(View view, int viewType, MessageBean bean, int position, View childView,
                                  long childId) {
-        super.onItemChildClick(view, position, bean, id, childView, childId);
+        super.onItemChildClick(view, viewType, bean, position, childView, childId);
         if (childId == R.id.Go) {
             EmployersSignActivity.start(getThis(), bean.getId());
         } else if (childId == R.id.ViewContract) {

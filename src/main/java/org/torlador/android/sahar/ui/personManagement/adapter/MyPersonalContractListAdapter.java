@@ -34,7 +34,7 @@ public class MyPersonalContractListAdapter extends LoadMoreAdapter<ContractListB
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, ContractListBean bean, int position, int adapterPosition) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, ContractListBean bean, int dataIndex, int adapterPosition) {
                 // Name goes to the title, company name to the content line and the number into the
                 // corner badge.
                 viewHolder.vTitle.setText(bean.getName());

@@ -41,7 +41,7 @@ public class PersonalAttendanceAdapter extends BaseAdapter<PersonalAttendanceBea
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, PersonalAttendanceBean.data data, int position, int adapterPosition) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, PersonalAttendanceBean.data data, int dataIndex, int adapterPosition) {
                 viewHolder.tv_month.setText(data.getDate());
                 viewHolder.tv_name.setText(data.getProjectName());
                 // The day count is shown with the suffix 天 and the hours with h; for example 22
@@ -51,9 +51,9 @@ public class PersonalAttendanceAdapter extends BaseAdapter<PersonalAttendanceBea
                 // With no listener set, no click handler is attached, so tapping a row does
                 // nothing.
                 if (onItemListener!=null){
-                    // The lambda captures the position from bind time, so the callback receives
-                    // that position and the row's root view.
-                    viewHolder.itemView.setOnClickListener(v -> onItemListener.onItemClick(viewHolder.itemView,position));
+                    // The lambda captures the data index from bind time, so the callback receives
+                    // that index and the row's root view.
+                    viewHolder.itemView.setOnClickListener(v -> onItemListener.onItemClick(viewHolder.itemView,dataIndex));
                 }
             }
 

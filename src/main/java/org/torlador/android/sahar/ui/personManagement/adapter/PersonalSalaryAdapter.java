@@ -32,7 +32,7 @@ public class PersonalSalaryAdapter extends BaseAdapter<PersonalSalaryBean.Pay> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, PersonalSalaryBean.Pay pay, int position, int adapterPosition) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder viewHolder, int itemViewType, PersonalSalaryBean.Pay pay, int dataIndex, int adapterPosition) {
                 viewHolder.tv_month.setText(pay.getUnder_time());
                 viewHolder.tv_name.setText(pay.getProject_name());
                 // The amount is prefixed with ￥ as is, without formatting; an amount of 3500.5

@@ -31,7 +31,7 @@ public class DownProjectAdapter extends LoadMoreAdapter<DownProjectBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int position, DownProjectBean data, int state, int type) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, DownProjectBean data, int dataIndex, int position) {
                 // Only the project name is shown; the row layout's root view is itself the
                 // ValueTextView.
                 holder.vName.setText(data.getProject_name());

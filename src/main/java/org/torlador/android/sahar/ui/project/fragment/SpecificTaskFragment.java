@@ -102,8 +102,8 @@ public class SpecificTaskFragment extends BaseListFragment<ProjectTaskBean> {
     }
 
     @Override
-    public void onItemClick(View v, int which, ProjectTaskBean item, int extraType) {
-        super.onItemClick(v, which, item, extraType);
+    public void onItemClick(View v, int viewType, ProjectTaskBean item, int position) {
+        super.onItemClick(v, viewType, item, position);
         // A null item only gets the base class handling; no details screen opens.
         if (item == null) {
             return;

@@ -114,8 +114,8 @@ public class TaskListFragment extends BaseListFragment<TaskBean> {
     }
 
     @Override
-    public void onItemClick(View view, int position, TaskBean data, int id) {
-        super.onItemClick(view, position, data, id);
+    public void onItemClick(View view, int viewType, TaskBean data, int position) {
+        super.onItemClick(view, viewType, data, position);
         // Project mode opens the project by pid, with its type worked out from the row's name;
         // otherwise the task opens by tid and status.
         if (mIsProject) {

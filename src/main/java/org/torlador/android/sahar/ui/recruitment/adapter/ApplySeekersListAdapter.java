@@ -34,7 +34,7 @@ public class ApplySeekersListAdapter extends LoadMoreAdapter<SeekersListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, SeekersListBean bean, int subPosition, int position) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, SeekersListBean bean, int dataIndex, int position) {
                 ImageHelper.loadAvatar(context, holder.vAvatar, bean.getUser_photo());
                 // Fills "gender age岁 worktype", e.g. gender, 25 and the work type become "<gender>
                 // 25岁 <worktype>"; %d needs the age as an integer type.

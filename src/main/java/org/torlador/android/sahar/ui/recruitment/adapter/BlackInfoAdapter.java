@@ -29,7 +29,7 @@ public class BlackInfoAdapter extends BaseAdapter<RecruitmentApplyInfoBean.Labou
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, RecruitmentApplyInfoBean.LabourerBlackInfoBean bean, int subPosition, int position) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, RecruitmentApplyInfoBean.LabourerBlackInfoBean bean, int dataIndex, int position) {
                 holder.vName.setText(bean.getBad_grade_name());
                 // String concatenation turns a count of 3 into "不良行为次数：3".
                 holder.vRemarks.setText("不良行为次数：" + bean.getBadGradeCount());

@@ -51,7 +51,7 @@ public class NewRecruitmentListAdapter extends LoadMoreAdapter<NewRecruitmentLis
             }
 
             @Override
-            public void onBindViewHolder(final Context context, View itemView, final ViewHolder holder, int viewType, final NewRecruitmentListBean data, int subPosition, int position) {
+            public void onBindViewHolder(final Context context, View itemView, final ViewHolder holder, int viewType, final NewRecruitmentListBean data, int dataIndex, int position) {
                 // Row 0 takes the top-rounded background, the last row the bottom-rounded one, all
                 // others plain white. In a one-row list only the top shape is used because the
                 // first branch wins.

@@ -36,7 +36,7 @@ public class RecruitmentApplyListAdapter extends LoadMoreAdapter<RecruitmentAppl
             }
 
             @Override
-            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, RecruitmentApplyListBean bean, int subPosition, int position) {
+            public void onBindViewHolder(Context context, View itemView, ViewHolder holder, int viewType, RecruitmentApplyListBean bean, int dataIndex, int position) {
                 ImageHelper.loadAvatar(context, holder.vAvatar, bean.getUser_photo());
                 // Gives "gender age岁 worktype", e.g. an age of 30 shows as "30岁"; %d needs an
                 // integer age.

@@ -64,7 +64,7 @@ public class RecruitmentListAdapter extends LoadMoreAdapter<RecruitmentListBean>
 
             @Override
             public void onBindViewHolder(Context activity, View itemView, ViewHolder holder,
-                                         int position, RecruitmentListBean data, int itemType, int readPosition) {
+                                         int viewType, RecruitmentListBean data, int dataIndex, int position) {
                 String title = getString(data.getTitle());
                 // Only an apply type equal to "已应征" gets the green pick icon; any other value,
                 // including null, shows the plain title.
@@ -81,9 +81,9 @@ public class RecruitmentListAdapter extends LoadMoreAdapter<RecruitmentListBean>
                 holder.vArea.setText(StringUtils.format("%s-%s", data.getCity_name(), data.getCounty_name()));
                 holder.vNumber.setText(StringUtils.format("在招 %d 人", data.getNumber()));
                 holder.vApplyEmpCount.setText(getString(data.getApplyEmpCount()));
-                // Clicks on the top wrapper and on Delete are passed on as child clicks with both
-                // positions.
-                setItemChildClick(itemView, position, readPosition, holder.vTopWrapper, holder.vDelete);
+                // Clicks on the top wrapper and on Delete are passed on as child clicks with the
+                // view type and position.
+                setItemChildClick(itemView, viewType, position, holder.vTopWrapper, holder.vDelete);
             }
         });
     }

@@ -50,7 +50,7 @@ public class RecruitmentListAdapter2 extends LoadMoreAdapter<RecruitmentListBean
 
             @Override
             public void onBindViewHolder(Context activity, View itemView, ViewHolder holder,
-                                         int position, RecruitmentListBean2 data, int itemType, int readPosition) {
+                                         int viewType, RecruitmentListBean2 data, int dataIndex, int position) {
                 // A new horizontal layout manager and tag adapter are created on every bind, so a
                 // recycled row never keeps the previous item's tags.
                 holder.rv_post_tag.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));

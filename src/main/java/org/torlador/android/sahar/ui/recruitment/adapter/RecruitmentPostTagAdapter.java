@@ -37,7 +37,7 @@ public class RecruitmentPostTagAdapter extends BaseAdapter<String> {
 
             @Override
             public void onBindViewHolder(Context activity, View itemView, ViewHolder holder,
-                                         int position, String data, int itemType, int readPosition) {
+                                         int viewType, String data, int dataIndex, int position) {
                 holder.tv_post_tag.setText(data);
             }
         });

@@ -59,11 +59,11 @@ public class ReleaseRecruitmentEmpAdapter extends BaseAdapter<AddRecruitmentRequ
 
             @Override
             public void onBindViewHolder(Context activity, View itemView, ViewHolder holder,
-                                         int position, AddRecruitmentRequestBean.ListBean data, int itemType, int readPosition) {
-                // Titles count from 1, so the row at readPosition 0 reads "招聘工种1".
-                holder.vTitle.setText("招聘工种" + (readPosition + 1));
+                                         int viewType, AddRecruitmentRequestBean.ListBean data, int dataIndex, int position) {
+                // Titles count from 1, so the row at position 0 reads "招聘工种1".
+                holder.vTitle.setText("招聘工种" + (position + 1));
                 // The first entry cannot be deleted, so its Delete button stays hidden.
-                holder.vDelete.setVisibility(readPosition > 0 ? View.VISIBLE : View.GONE);
+                holder.vDelete.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
                 holder.vEmpType.setChecked(Objects.equals(data.getEmp_type(), 2));
 
                 L.e(TAG, data.getWork_type() + "----" + data.getIs_certificate());
@@ -126,8 +126,8 @@ public class ReleaseRecruitmentEmpAdapter extends BaseAdapter<AddRecruitmentRequ
                         }
 
                         mNumberEditText = (ValueNumberEditText) v;
-                        // Records the row's readPosition, captured when this row was bound.
-                        mFocusPosition = readPosition;
+                        // Records the row's position, captured when this row was bound.
+                        mFocusPosition = position;
 
                         return false;
                     }
@@ -145,7 +145,7 @@ public class ReleaseRecruitmentEmpAdapter extends BaseAdapter<AddRecruitmentRequ
 
                 // EmpType, Contract and Delete clicks go to the child click handler, which deals
                 // with the toggle and the contract picker.
-                setItemChildClick(itemView, position, readPosition, holder.vEmpType, holder.vContract, holder.vDelete);
+                setItemChildClick(itemView, viewType, position, holder.vEmpType, holder.vContract, holder.vDelete);
             }
         });
     }

@@ -32,9 +32,9 @@ public class ResumeInfoAdapter extends BaseAdapter<RecruitmentApplyInfoBean.Labo
 
             @Override
             public void onBindViewHolder(Context context, View view, ViewHolder holder,
-                                         int position,
+                                         int viewType,
                                          RecruitmentApplyInfoBean.LabourerResumeInfoBean item,
-                                         int itemType, int screenWidthDp) {
+                                         int dataIndex, int position) {
                 // Shows the period as "start-end" in year.month form, e.g. "2018.03-2020.07"; a
                 // null end time means the job is current and shows "至今" instead.
                 holder.vDate.setText(StringUtils.format("%s-%s",

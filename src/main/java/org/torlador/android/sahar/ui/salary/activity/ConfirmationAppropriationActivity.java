@@ -67,8 +67,8 @@ public class ConfirmationAppropriationActivity extends BaseListActivity<Appropri
     }
 
     @Override
-    public void onItemClick(View view, int position, AppropriationBean bean, int itemViewType) {
-        super.onItemClick(view, position, bean, itemViewType);
+    public void onItemClick(View view, int viewType, AppropriationBean bean, int position) {
+        super.onItemClick(view, viewType, bean, position);
         // Passes the tapped record's id, taken from the bean rather than the position, to
         // AppropriationDetailsActivity.
         AppropriationDetailsActivity.start(getThis(),bean.getId());

@@ -57,7 +57,7 @@ public class AddressListAdapter extends LoadMoreAdapter<AddressListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View headerView, final ViewHolder holder, int position, final AddressListBean addressListBean, int childViewType, int realPosition) {
+            public void onBindViewHolder(Context context, View convertView, final ViewHolder holder, int viewType, final AddressListBean addressListBean, int dataIndex, int position) {
                 // 0 means not default; any other value shows the selected background.
                 if (addressListBean.getS_isdefault() == 0) {
                     holder.BtName.setBackgroundResource(R.drawable.select_normal);
@@ -80,7 +80,7 @@ public class AddressListAdapter extends LoadMoreAdapter<AddressListBean> {
 
                 // Select, delete and the top area are routed to the base adapter's child-click
                 // handling rather than handled here.
-                setItemChildClick(headerView, position, realPosition, holder.vSelect_Lin, holder.vDelete_Lin, holder.vTopWrapper);
+                setItemChildClick(convertView, viewType, position, holder.vSelect_Lin, holder.vDelete_Lin, holder.vTopWrapper);
             }
 
             @Override

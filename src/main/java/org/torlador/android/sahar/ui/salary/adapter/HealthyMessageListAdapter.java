@@ -52,7 +52,7 @@ public class HealthyMessageListAdapter extends LoadMoreAdapter<HealthyBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context mContext, View itemView, ViewHolder holder, int type, HealthyBean bean, int sourceSize, int position) {
+            public void onBindViewHolder(Context mContext, View itemView, ViewHolder holder, int type, HealthyBean bean, int dataIndex, int position) {
                 holder.vTitle.setText(bean.getTitle());
                 // Both the unread dot and the status label are always hidden here, so these rows
                 // never show read state.

@@ -48,7 +48,7 @@ public class InvitationListAdapter extends LoadMoreAdapter<InvitationListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context mContext, View itemView, ViewHolder holder, int type, InvitationListBean bean, int sourceSize, int position) {
+            public void onBindViewHolder(Context mContext, View itemView, ViewHolder holder, int type, InvitationListBean bean, int dataIndex, int position) {
                 /*将Item 背景改为圆角*/
                 if (position == 0) {
                     holder.vTopWrapper.setBackgroundResource(R.drawable.shape_topcircle_my);

@@ -50,7 +50,7 @@ public class MeetingListAdapter extends LoadMoreAdapter<MeetingListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context mContext, View itemView, ViewHolder holder, int type, MeetingListBean bean, int sourceSize, int position) {
+            public void onBindViewHolder(Context mContext, View itemView, ViewHolder holder, int type, MeetingListBean bean, int dataIndex, int position) {
                 holder.vMeetingName.setText(bean.getMeeting_name());
                 holder.vMeetingStatus.setText(bean.getComp_status());
                 // The status text must not be null, or equals throws; only an exact match with the

@@ -52,7 +52,7 @@ public class MessageListAdapter extends LoadMoreAdapter<MessageListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int position, MessageListBean data, int realPosition, int recyclerViewPosition) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, MessageListBean data, int dataIndex, int position) {
                 holder.vTitle.setText(data.getTitle());
                 // The red dot shows when getRedDot() is 0 and hides for any other value.
                 if (data.getRedDot() == 0) {
@@ -71,7 +71,7 @@ public class MessageListAdapter extends LoadMoreAdapter<MessageListBean> {
                 holder.vDes.setText(data.getContent());
                 // The wrapper and delete button both report clicks through setItemChildClick,
                 // keyed by the row position.
-                setItemChildClick(view, position, recyclerViewPosition, holder.vTopWrapper, holder.vDelete);
+                setItemChildClick(view, viewType, position, holder.vTopWrapper, holder.vDelete);
             }
 
             @Override

@@ -51,7 +51,7 @@ public class MyJobSearchListAdapter extends LoadMoreAdapter<MyJobSearchListBean>
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int position, MyJobSearchListBean data, int realPosition, int recyclerViewPosition) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, MyJobSearchListBean data, int dataIndex, int position) {
                 // Every row shows the same delivered status text, whatever is in the data.
                 holder.search_status.setText("已投递");
                 holder.search_time.setText("投递时间:" + data.getResume_time());
@@ -72,7 +72,7 @@ public class MyJobSearchListAdapter extends LoadMoreAdapter<MyJobSearchListBean>
                 holder.poster_tag2.setText(data.getEducation());
                 holder.poster_tag3.setText(data.getWork_years());
                 // Only the wrapper is registered for clicks; this layout gets no delete handler.
-                setItemChildClick(view, position, recyclerViewPosition, holder.vTopWrapper);
+                setItemChildClick(view, viewType, position, holder.vTopWrapper);
             }
 
             @Override

@@ -50,14 +50,14 @@ public class PayProjectListAdapter extends LoadMoreAdapter<ProjectListBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View view, ViewHolder holder, int position, ProjectListBean data, int realPosition, int recyclerViewPosition) {
+            public void onBindViewHolder(Context context, View view, ViewHolder holder, int viewType, ProjectListBean data, int dataIndex, int position) {
                 holder.vTitle.setText(data.getName());
                 // The company-name field shows the project address. Amount, area, number and count
                 // views are bound but never set here.
                 holder.vCompanyName.setText(data.getAddress());
 
                 // Both the wrapper and the delete button report clicks to the adapter by position.
-                setItemChildClick(view, position, recyclerViewPosition, holder.vTopWrapper, holder.vDelete);
+                setItemChildClick(view, viewType, position, holder.vTopWrapper, holder.vDelete);
             }
 
             @Override

@@ -82,7 +82,7 @@ public class ProjectMessageListAdapter extends LoadMoreAdapter<WarningBean> {
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int position, WarningBean content, int index, int count) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, WarningBean content, int index, int position) {
                 holder.vTitle.setText(content.getTitle());
                 //1、“新”标识为已读或未读。
                 holder.vMessage_red.setVisibility(View.GONE);
@@ -94,8 +94,8 @@ public class ProjectMessageListAdapter extends LoadMoreAdapter<WarningBean> {
                 //4、信息内容
                 holder.vDes.setText(content.getInfo_tip());
                 // Registers the top area and the delete view for child clicks, together with this
-                // row's adapter position and data index.
-                setItemChildClick(convertView, position, index, holder.vTopWrapper, holder.vDelete);
+                // row's view type and data index.
+                setItemChildClick(convertView, viewType, index, holder.vTopWrapper, holder.vDelete);
 
 
             }

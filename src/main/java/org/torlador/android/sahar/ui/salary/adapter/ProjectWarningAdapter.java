@@ -72,7 +72,7 @@ public class ProjectWarningAdapter extends LoadMoreAdapter<ProjectWarningListBea
             }
 
             @Override
-            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int position, ProjectWarningListBean content, int index, int count) {
+            public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, ProjectWarningListBean content, int index, int position) {
                 //设置日期
                 holder.vTime.setText(content.getCreate_time());
                 //项目六状态

@@ -95,8 +95,8 @@ public class AddressListFragment extends BaseListFragment<AddressListBean>{
     }
 
     @Override
-    public void onItemChildClick(View view, int viewType, AddressListBean item, int position, View viewId, long id) {
-        super.onItemChildClick(view, viewType, item, position, viewId, id);
+    public void onItemChildClick(View view, int viewType, AddressListBean item, int position, View childView, long id) {
+        super.onItemChildClick(view, viewType, item, position, childView, id);
         // Repeated taps within the click guard's window are dropped before any request is sent.
         if(effectiveClick.isRedundantClick()){
             return;

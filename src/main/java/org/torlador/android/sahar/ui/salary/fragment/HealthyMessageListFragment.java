@@ -90,8 +90,8 @@ public class HealthyMessageListFragment extends BaseListFragment<HealthyBean>{
     }
 
     @Override
-    public void onItemChildClick(View view, int viewType, HealthyBean item, int position, View viewId, long id) {
-        super.onItemChildClick(view, viewType, item, position, viewId, id);
+    public void onItemChildClick(View view, int viewType, HealthyBean item, int position, View childView, long id) {
+        super.onItemChildClick(view, viewType, item, position, childView, id);
         // Taps within the guard window return early; no other action follows for a tap.
         if(effectiveClick.isRedundantClick()){
             return;

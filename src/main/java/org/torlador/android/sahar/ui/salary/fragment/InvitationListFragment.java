@@ -78,8 +78,8 @@ public class InvitationListFragment extends BaseListFragment<InvitationListBean>
     }
 
     @Override
-    public void onItemChildClick(View view, int viewType, InvitationListBean item, int position, View viewId, long id) {
-        super.onItemChildClick(view, viewType, item, position, viewId, id);
+    public void onItemChildClick(View view, int viewType, InvitationListBean item, int position, View childView, long id) {
+        super.onItemChildClick(view, viewType, item, position, childView, id);
         // Repeated taps are dropped; taps have no other effect.
         if(effectiveClick.isRedundantClick()){
             return;

@@ -85,8 +85,8 @@ public class MeetingListFragment extends BaseListFragment<MeetingListBean>{
     }
 
     @Override
-    public void onItemChildClick(View view, int viewType, MeetingListBean item, int position, View viewId, long id) {
-        super.onItemChildClick(view, viewType, item, position, viewId, id);
+    public void onItemChildClick(View view, int viewType, MeetingListBean item, int position, View childView, long id) {
+        super.onItemChildClick(view, viewType, item, position, childView, id);
         if(effectiveClick.isRedundantClick()){
             return;
         }

@@ -80,12 +80,12 @@ public class MyJobSearchListFragment extends BaseListFragment<MyJobSearchListBea
     }
 
     @Override
-    public void onItemChildClick(View itemView, int itemPosition, MyJobSearchListBean data, int position, View childView, long childPosition) {
-        super.onItemChildClick(itemView, itemPosition, data, position, childView, childPosition);
+    public void onItemChildClick(View itemView, int viewType, MyJobSearchListBean data, int position, View childView, long childViewId) {
+        super.onItemChildClick(itemView, viewType, data, position, childView, childViewId);
         // Drops a repeated tap within the guard's window so the detail screen is not opened twice.
         if (effectiveClick.isRedundantClick())
             return;
-        if (childPosition == R.id.top_wrapper) {
+        if (childViewId == R.id.top_wrapper) {
             // The post id is sent as a string; concatenating with "" turns a numeric id into text.
             RecruitmentDetailActivity.start(getThis(), data.getPost_id() + "");
         }

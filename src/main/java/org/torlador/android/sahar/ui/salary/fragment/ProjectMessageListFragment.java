@@ -97,8 +97,8 @@ public class ProjectMessageListFragment extends BaseListFragment<WarningBean> {
     }
 
     @Override
-    public void onItemChildClick(View itemView, int itemPosition, WarningBean data, int position, View childView, long childPosition) {
-        super.onItemChildClick(itemView, itemPosition, data, position, childView, childPosition);
+    public void onItemChildClick(View itemView, int viewType, WarningBean data, int position, View childView, long childViewId) {
+        super.onItemChildClick(itemView, viewType, data, position, childView, childViewId);
         // Only the repeated tap guard is applied; no child view starts an action.
         if (effectiveClick.isRedundantClick())
             return;

@@ -99,8 +99,8 @@ public class ProjectWarningDetailFragment extends BaseListFragment<ProjectWarnin
     }
 
     @Override
-    public void onItemChildClick(View itemView, int itemPosition, ProjectWarningListBean data, int position, View childView, long childPosition) {
-        super.onItemChildClick(itemView, itemPosition, data, position, childView, childPosition);
+    public void onItemChildClick(View itemView, int viewType, ProjectWarningListBean data, int position, View childView, long childViewId) {
+        super.onItemChildClick(itemView, viewType, data, position, childView, childViewId);
         if (effectiveClick.isRedundantClick())
             return;
 

@@ -97,8 +97,8 @@ public class WarningMessageListFragment extends BaseListFragment<WarningBean> {
     }
 
     @Override
-    public void onItemChildClick(View itemView, int itemPosition, WarningBean data, int position, View childView, long childPosition) {
-        super.onItemChildClick(itemView, itemPosition, data, position, childView, childPosition);
+    public void onItemChildClick(View itemView, int viewType, WarningBean data, int position, View childView, long childViewId) {
+        super.onItemChildClick(itemView, viewType, data, position, childView, childViewId);
         // The click is only guarded against repeats; no item action follows.
         if (effectiveClick.isRedundantClick())
             return;
