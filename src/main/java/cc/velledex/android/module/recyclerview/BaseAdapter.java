@@ -146,7 +146,7 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * Sends clicks and long clicks on the given child views of a row to the listener's
-     * onItemChildClick / onItemChildLongClick, with the child's view id as childViewType.
+     * onItemChildClick / onItemChildLongClick, with the child's view id as childViewId.
      */
     public void setItemChildClick(final View convertView, final int viewType, final int position, View... childViews) {
         if (childViews == null) {

@@ -11,6 +11,6 @@ public interface OnItemChildClickListener<T> {
     void onItemClick(View parent, int viewType, T t, int position);
     boolean onItemLongClick(View parent, int viewType, T t, int position);
 
-    void onItemChildClick(View parent, int viewType, T t, int position, View childView, long childViewType);
-    boolean onItemChildLongClick(View parent, int viewType, T t, int position, View childView, long childViewType);
+    void onItemChildClick(View parent, int viewType, T t, int position, View childView, long childViewId);
+    boolean onItemChildLongClick(View parent, int viewType, T t, int position, View childView, long childViewId);
 }
