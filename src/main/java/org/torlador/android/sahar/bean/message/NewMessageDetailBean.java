@@ -42,8 +42,8 @@ public class NewMessageDetailBean {
     }
 
     /**
-     * Same fields as SocialCircleContactsBean.ListBean and close to NewMessageDetailListBean, but code_status is a
-     * String here.
+     * Same fields as SocialCircleContactsBean.ListBean and close to NewMessageDetailListBean, but
+     * code_status is a String here.
      */
     public static class NormalListBean {
         private long lid;

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.torlador.android.sahar.R;
-import org.torlador.android.sahar.common.QRCode;
 import org.torlador.android.sahar.common.IntentRequestCode;
+import org.torlador.android.sahar.common.QRCode;
 import org.torlador.android.sahar.network.api.IBossRentingLogic;
 import org.torlador.android.sahar.network.bean.AppBean;
 import org.torlador.android.sahar.network.bean.AppBeanForRecords;

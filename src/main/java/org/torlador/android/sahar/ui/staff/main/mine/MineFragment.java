@@ -21,8 +21,8 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.loginAndSign.UserEntity;
-import org.torlador.android.sahar.common.QRCode;
 import org.torlador.android.sahar.common.IntentRequestCode;
+import org.torlador.android.sahar.common.QRCode;
 import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IStaffLogic;
 import org.torlador.android.sahar.network.bean.AppBeanForRecords;
