@@ -105,7 +105,7 @@ public class CompanInfoBean {
     }
 
     /**
-     * An audit step: the auditor and the state.
+     * An audit step: the auditor, the state and when it was decided.
      */
     public static class CompanyWfAuditBean {
         private String user_photo;
@@ -135,6 +135,10 @@ public class CompanInfoBean {
 
         public void setStatus(String status) {
             this.status = status;
+        }
+
+        public Date getAudit_time() {
+            return audit_time;
         }
 
         public void setAudit_time(Date audit_time) {

@@ -12,7 +12,6 @@ import cc.velledex.android.basicuse.widget.CircleImageView;
 import cc.velledex.android.module.recyclerview.BaseAdapter;
 import cc.velledex.android.module.recyclerview.BaseViewHolder;
 
-import java.util.Date;
 import java.util.List;
 
 import org.torlador.android.sahar.R;
@@ -35,7 +34,7 @@ public class CompanyWfAuditAdapter extends BaseAdapter<CompanInfoBean.CompanyWfA
             public void onBindViewHolder(Context context, View itemView, ViewHolder h, int viewType, CompanInfoBean.CompanyWfAuditBean b, int dataIndex, int position) {
                 ImageHelper.loadAvatar(context, h.Avatar, b.getUser_photo());
                 h.Name.setText(b.getName());
-                h.Date.setText(TimeUtil.getServerDateAndTime(new Date()));
+                h.Date.setText(TimeUtil.getServerDateAndTime(b.getAudit_time()));
                 h.State.setText(b.getStatus());
                 // Hiding the top connector on the first row and the bottom one on the last row
                 // makes the line start and end at the outer avatars. With 3 rows, row 0 hides the

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -201,12 +202,19 @@ public class OlderScreensTest extends AppTest {
         long id = row("appropriations", "auditorId", me.get("id").getAsString(), "project_name", "SG4号楼",
                 "company_name", "乙公司", "applicant", "李四", "money", "12.5万元", "status", "1",
                 "appropriation_time", "2024-03-01 08:00:00", "apply_desc", "三月工资").get("id").getAsLong();
+        JsonObject step = new JsonObject();
+        step.addProperty("name", "王五");
+        step.addProperty("audit_time", "2024-03-02 09:30:00");
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        server().store().get("appropriations", id).add("company_wf_audit", steps);
         ConfirmationAppropriationActivity list = start(ConfirmationAppropriationActivity.class);
         View r = listed(list).get(0);
         assertEquals("已提交", txt(r, R.id.State));
         r.performClick();
         AppropriationDetailsActivity details = next(list, AppropriationDetailsActivity.class);
         waitFor("the details", () -> "三月工资".equals(text(details, R.id.Explain)));
+        assertEquals("the step's own time", "2024-03-02 09:30:00", txt(listed(details).get(0), R.id.Date));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ActionLayout).getVisibility());
         click(details, R.id.Ok);
         answer(details, "同意拨款", null);
