@@ -234,8 +234,8 @@ public class NewValueTextView extends AppCompatTextView
         {
             // Aligned with the main text's left edge, which already includes the left text column.
             final float xLeftText = getCompoundPaddingLeft();
-            // The baseline sits one bottom-font height below the last line; bottom padding gains
-            // nothing for this text, so it can fall outside the view.
+            // The baseline sits one bottom-font height below the last line, inside the room that
+            // the bottom padding reserves for this text.
             final float yBottomText = getCompoundPaddingTop() + //上内边距
                     getLineHeight() * getLineCount()+  //所有行的高度
                     mTextBottomHeight; //底部文本高度
@@ -251,6 +251,8 @@ public class NewValueTextView extends AppCompatTextView
             this.mTextRight = mTextRight;
             mPaint.setTextSize(mTextRightSize);
             mTextRightWidth = ViewUtils.getFontLength(mPaint, TextUtils.isEmpty(this.mTextRight) ? mHintRight : this.mTextRight);
+            // The reserved width changes the main text's column, so the text is laid out again.
+            requestLayout();
             invalidate();
         }
     
@@ -268,6 +270,7 @@ public class NewValueTextView extends AppCompatTextView
             this.mTextBottom = mTextBottom;
             mPaint.setTextSize(mTextBottomSize);
             mTextBottomHeight = ViewUtils.getFontHeight(mPaint);
+            requestLayout();
             invalidate();
         }
     
@@ -293,6 +296,7 @@ public class NewValueTextView extends AppCompatTextView
                 {
                     mTextLeftWidth = mTextLeftMinWidth;
                 }
+            requestLayout();
             invalidate();
         }
     
@@ -391,7 +395,7 @@ public class NewValueTextView extends AppCompatTextView
     
     public float getTextCompoundPaddingBottom()
         {
-            return 0;
+            return mTextBottomHeight;
         }
     
     /**

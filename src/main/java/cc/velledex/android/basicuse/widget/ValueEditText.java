@@ -13,8 +13,8 @@ import cc.velledex.android.basicuse.R;
 import cc.velledex.android.basicuse.util.ViewUtils;
 
 /**
- * An EditText with extra left, right and bottom labels painted in onDraw; room for the left and
- * right labels comes from enlarged compound padding.
+ * An EditText with extra left, right and bottom labels painted in onDraw; room for the labels
+ * comes from enlarged compound padding.
  */
 public class ValueEditText extends AppCompatEditText {
     public static final int TEXT_GRAVITY_TOP = 1;
@@ -157,6 +157,8 @@ public class ValueEditText extends AppCompatEditText {
         // The right label's width is measured once here; a later size change is not reflected
         // until it is set again.
         mTextRightWidth = ViewUtils.getFontLength(mPaint, TextUtils.isEmpty(mTextRight) && !TextUtils.isEmpty(mHintRight) ? mHintRight : mTextRight);
+        // The reserved width changes the main text's column, so the text is laid out again.
+        requestLayout();
         invalidate();
     }
 
@@ -164,6 +166,7 @@ public class ValueEditText extends AppCompatEditText {
         mTextBottom = value;
         mPaint.setTextSize(mTextBottomSize);
         mTextBottomHeight = ViewUtils.getFontHeight(mPaint);
+        requestLayout();
         invalidate();
     }
 
@@ -175,6 +178,7 @@ public class ValueEditText extends AppCompatEditText {
         if (mTextLeftMinWidth != -1 && mTextLeftWidth < mTextLeftMinWidth) {
             mTextLeftWidth = mTextLeftMinWidth;
         }
+        requestLayout();
         invalidate();
     }
 
@@ -255,7 +259,7 @@ public class ValueEditText extends AppCompatEditText {
     }
 
     public float getTextCompoundPaddingBottom() {
-        return 0;
+        return mTextBottomHeight;
     }
 
     public void setMarquee(boolean is) {

@@ -2,9 +2,11 @@ package org.torlador.android.sahar.ui.project;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -15,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cc.velledex.android.basicuse.widget.NewValueTextView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -22,6 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.torlador.android.sahar.AppTest;
@@ -166,6 +173,25 @@ public class OlderScreensTest extends AppTest {
         answer(details, "同意", null);
         waitFor("the approval", () -> "4".equals(task(tid, "status")));
         assertEquals("同意", task(tid, "audit_comment"));
+    }
+
+    /** The task details' labelled rows: their side texts get room of their own, also when set later. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sideTextsGetRoomOfTheirOwn() {
+        Context a = RuntimeEnvironment.getApplication();
+        NewValueTextView plain = new NewValueTextView(a, Robolectric.buildAttributeSet().build());
+        NewValueTextView below = new NewValueTextView(a, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.bottomText, "已延期").build());
+        for (NewValueTextView v : new NewValueTextView[]{plain, below}) {
+            v.setText("起止时间");
+            v.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            v.layout(0, 0, 400, v.getMeasuredHeight());
+        }
+        assertTrue("room for the text below", below.getHeight() > plain.getHeight());
+        plain.setTextRight("2024-03-01~2024-12-31");
+        assertTrue("the main text is laid out again beside the new right text", plain.isLayoutRequested());
     }
 
     @Test
