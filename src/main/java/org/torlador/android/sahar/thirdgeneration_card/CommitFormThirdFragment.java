@@ -141,40 +141,47 @@ public class CommitFormThirdFragment extends BaseFragment implements EasyPermiss
                     Glide.with(CommitFormThirdFragment.this).load(idCardInfoBean.getImgFace()).into(im_commitformthird_idfontpic);
                     Glide.with(CommitFormThirdFragment.this).load(idCardInfoBean.getImgBack()).into(im_commitformthird_idbackpic);
 
-                    // getBitmap opens a blocking HTTP connection and returns null on any failure,
-                    // which cropBitmap does not check.
-                    Bitmap bm = getBitmap(idCardInfoBean.getImgFace());
+                    // getBitmap opens a blocking HTTP connection, so it runs on a thread of its own
+                    // and the rest goes back to the main thread. It returns null on any failure,
+                    // and then no photo is cut from the card.
+                    new Thread(() -> {
+                        Bitmap bm = getBitmap(idCardInfoBean.getImgFace());
+                        im_commitformthird_selfpic.post(() -> {
+                            if (bm == null) {
+                                return;
+                            }
+                            Bitmap bitmap = cropBitmap(bm);
 
-                   Bitmap bitmap =  cropBitmap(bm);
-
-                    im_commitformthird_selfpic.setImageBitmap(bitmap);
-
-
-                    // The crop is written with a millisecond timestamp name so repeated loads do
-                    // not overwrite one another.
-                    String storageDirectory = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + System.currentTimeMillis() + ".jpg";
-                    Logger.e("头像图片"+storageDirectory);
-                    FileOutputStream fos = null;
-                    try {
-                         fos = new FileOutputStream(storageDirectory);
-                        BufferedOutputStream bos = new BufferedOutputStream(fos);
-                        // Quality 100 keeps the JPEG as close as possible to the cropped bitmap
-                        // before upload.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        closeProgressDialog();
-                        return;
-                    }
+                            im_commitformthird_selfpic.setImageBitmap(bitmap);
 
 
+                            // The crop is written with a millisecond timestamp name so repeated
+                            // loads do not overwrite one another.
+                            String storageDirectory = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + System.currentTimeMillis() + ".jpg";
+                            Logger.e("头像图片"+storageDirectory);
+                            FileOutputStream fos = null;
+                            try {
+                                fos = new FileOutputStream(storageDirectory);
+                                BufferedOutputStream bos = new BufferedOutputStream(fos);
+                                // Quality 100 keeps the JPEG as close as possible to the cropped
+                                // bitmap before upload.
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();
+                                bos.close();
+                                fos.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                closeProgressDialog();
+                                return;
+                            }
 
-                        // Uploading the face crop sets selfPicPath, which unlocks the next step
-                        // without the user choosing a photo.
-                        upimg(new File(storageDirectory));
+
+
+                            // Uploading the face crop sets selfPicPath, which unlocks the next step
+                            // without the user choosing a photo.
+                            upimg(new File(storageDirectory));
+                        });
+                    }).start();
 
 
                 }

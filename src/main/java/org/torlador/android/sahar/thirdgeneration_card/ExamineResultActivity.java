@@ -159,9 +159,12 @@ public class ExamineResultActivity extends NewBaseActivity {
                 finish();
                 break;
             case R.id.tv_examineresult_confirm://等待审核时关闭页面
-                // The confirm button closes the page only while waiting for review; under codes 2
-                // and 3 it is shown but a tap has no effect.
-                if(examineCode==1){
+                // "我知道了" (codes 1 and 3) closes the page; "重新申请" (code 2) starts the
+                // application again from the instructions, as an authorised user's entry does.
+                if(examineCode==1||examineCode==3){
+                    finish();
+                }else if(examineCode==2){
+                    startActivity(UserInstructionsActivity.class);
                     finish();
                 }
                 break;

@@ -209,6 +209,37 @@ public class SocialCardTest extends AppTest {
     }
 
     @Test
+    public void aRefusedApplicationIsMadeAgainAndAnOpenedCardIsAcknowledged() {
+        ExamineResultActivity refused = start(ExamineResultActivity.class, new Intent().putExtra("examineCode", 2));
+        assertEquals("重新申请", text(refused, R.id.tv_examineresult_confirm));
+        click(refused, R.id.tv_examineresult_confirm);
+        assertEquals(UserInstructionsActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(refused.isFinishing());
+        ExamineResultActivity opened = start(ExamineResultActivity.class, new Intent().putExtra("examineCode", 3));
+        assertEquals("我知道了", text(opened, R.id.tv_examineresult_confirm));
+        click(opened, R.id.tv_examineresult_confirm);
+        assertTrue(opened.isFinishing());
+    }
+
+    @Test
+    public void aCardPictureThatCannotBeFetchedLeavesThePhotoToTheUser() throws Exception {
+        JsonObject me = user("13800000012", "abc12345", 3);
+        login(me);
+        JsonObject card = new JsonObject();
+        card.add("userId", me.get("id"));
+        card.addProperty("imgFace", server().baseUrl() + "/files/404");
+        server().store().insert("idCards", card);
+        IdCardInfoBean read = new IdCardInfoBean();
+        read.setEnd_date("长期");
+        CommitFormActivity form = start(CommitFormActivity.class, new Intent().putExtra("IDINFO", read));
+        form.switchFragment(2, true);
+        settle();
+        Thread.sleep(1000);
+        settle();
+        assertEquals(View.VISIBLE, view(form, CommitFormThirdFragment.class, R.id.im_commitformthird_addarrow1).getVisibility());
+    }
+
+    @Test
     public void theFourStepFormIsSubmittedAndAwaitsExamination() throws Exception {
         // The form's third step writes the photo cut from the card to the camera folder, which a device has.
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs());
