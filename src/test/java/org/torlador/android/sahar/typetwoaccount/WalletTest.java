@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -59,6 +60,7 @@ import org.torlador.android.sahar.typetwoaccount.passwordmodel.SetPayPasswordAct
 import org.torlador.android.sahar.typetwoaccount.passwordmodel.SetPayPasswordResultActivity;
 import org.torlador.android.sahar.typetwoaccount.passwordmodel.SetPayPasswordSedActivity;
 
+import backend.BackendServer;
 import backend.Wallet;
 
 /** The wallet (type-two bank account): its home, opening it and using it (W01 to W14). */
@@ -554,6 +556,31 @@ public class WalletTest extends AppTest {
         row(cards, R.id.rl_typetwo_bindbank, 0).findViewById(R.id.im_lastbindbank_bg).performClick();
         TypeTwoBankCardActivity last = next(cards, TypeTwoBankCardActivity.class);
         assertEquals(View.GONE, last.findViewById(R.id.tv_bankcarddetail_unbind).getVisibility());
+    }
+
+    @Test
+    public void aPulledCardListShowsTheServersCardsAndStopsRefreshing() {
+        JsonObject staff = person("13800000003", 3);
+        Wallet.bind(server(), account(staff, "135790", 0), CCB, PHONE);
+        TypeTwoAccountMainActivity wallet = walletHome(staff);
+        click(wallet, R.id.tv_typetwomain_bankcardslist);
+        TypeTwoBindBankListActivity cards = next(wallet, TypeTwoBindBankListActivity.class);
+        settle();
+        RecyclerView list = cards.findViewById(R.id.rl_typetwo_bindbank);
+        RecyclerView.ViewHolder icbcRow = list.findViewHolderForAdapterPosition(0);
+        server().store().first("walletCards", "bindMedium", ICBC).addProperty("bankName", "浙商银行");
+        SmartRefreshLayout refresh = cards.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        later(2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        list.getAdapter().bindViewHolder(icbcRow, 0);
+        assertTrue("a bank without a picture keeps none of the last card's",
+                icbcRow.itemView.findViewById(R.id.im_bindbanklist_bg).getBackground() instanceof ColorDrawable);
+
+        server().post("electronicAccount/bindingquery", req -> BackendServer.ok(null));
+        refresh.autoRefresh();
+        later(2000);
+        assertEquals("an answer without cards ends the pull", RefreshState.None, refresh.getState());
     }
 
     @Test

@@ -92,11 +92,10 @@ public class TypeTwoBindBankListActivity extends NewBaseActivity {
                                 mDatas.clear();
                                 typeTwoBindBankAdapter.notifyItemRangeRemoved(0, size);
                             }
-                            // finishRefresh is called only when the response carries data.
-                            refreshLayout.finishRefresh();
                             mDatas.addAll(bean.getData());
                             typeTwoBindBankAdapter.notifyDataSetChanged();
                         }
+                        refreshLayout.finishRefresh();
                         closeProgressDialog();
                     }
                 });

@@ -110,6 +110,11 @@ public class TypeTwoBindBankAdapter extends RecyclerView.Adapter {//绑定银行
                     bindBankViewHolder.im_bindbanklist_bg.setBackgroundResource(R.mipmap.bg_typetwo_type1);
                     bindBankViewHolder.im_bindbanklist_bankicon.setBackgroundResource(R.mipmap.gongshangyinhang);
                     break;
+                // Any other bank gets the layout's own colours, not the previous card's.
+                default:
+                    bindBankViewHolder.im_bindbanklist_bg.setBackgroundResource(R.color.colorPrimary);
+                    bindBankViewHolder.im_bindbanklist_bankicon.setBackgroundResource(R.color.my_yello);
+                    break;
             }
         } else {
             LastBindBankViewHolder lastBindBankViewHolder = (LastBindBankViewHolder) holder;//获取holder
@@ -148,6 +153,11 @@ public class TypeTwoBindBankAdapter extends RecyclerView.Adapter {//绑定银行
                 case "中国工商银行":
                     lastBindBankViewHolder.im_lastbindbank_bg.setBackgroundResource(R.mipmap.bg_typetwo_type1);
                     lastBindBankViewHolder.im_lastbindbank_bankicon.setBackgroundResource(R.mipmap.gongshangyinhang);
+                    break;
+                // Any other bank gets the layout's own colours, not the previous card's.
+                default:
+                    lastBindBankViewHolder.im_lastbindbank_bg.setBackgroundResource(R.color.colorPrimary);
+                    lastBindBankViewHolder.im_lastbindbank_bankicon.setBackgroundResource(R.color.my_yello);
                     break;
             }
 
