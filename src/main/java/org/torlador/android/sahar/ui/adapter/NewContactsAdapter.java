@@ -53,7 +53,7 @@ public class NewContactsAdapter extends LoadMoreAdapter<SocialCircleContactsBean
                         public void onClick(View v) {
                             // Both fields must be non-empty to offer the two-option sheet; equals
                             // on a null getter result throws here.
-                            if (data.getUser_photo().equals("") || data.getShort_phone_num().equals("")) {
+                            if (data.getPhone_no().equals("") || data.getShort_phone_num().equals("")) {
                                 initOneDialog(data.getPhone_no());
                             } else {
                                 initDoubleDialog(data.getPhone_no(), data.getShort_phone_num());
