@@ -138,6 +138,20 @@ public class WebPagesTest extends AppTest {
     }
 
     @Test
+    public void theStaffListsOnboardingPageIsForTheCompanyItShows() {
+        bossHome();
+        UserCache.setCompanyName2("乙公司");
+        UserCache.setCompanyId2(4321);
+        Activity home = start(BossMainActivity.class);
+        click(home, R.id.rd_finance);
+        StaffAllListFragment staff = (StaffAllListFragment) ((BossMainActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("mNewMessageFragment");
+        assertEquals("乙公司", staff.getTitle());
+        staff.getToolBar().getMenu().performIdentifierAction(R.id.menu_input, 0);
+        assertTrue(pageUrl(next(home, UserWanNengActivity.class)).endsWith("/pages/bossPayList/recruit?companyId=4321"));
+    }
+
+    @Test
     public void onboardingPageOpensFromTheHomeTileAndSavesTheJoinCode() throws Exception {
         Activity home = bossHome();
         String page = server().baseUrl() + "/pages/bossPayList/recruit?companyId=" + UserCache.getCompanyId();

@@ -86,9 +86,9 @@ public class StaffAllListFragment extends TitleFragment {
             mTabLayout.setupWithViewPager(mViewPager);
         }
         if (mCompanyId == 0) {
-            // While no company has been picked or fetched, mCompanyId falls back to
-            // UserCache.getCompanyId().
-            mCompanyId = UserCache.getCompanyId();
+            // While no company has been picked or fetched here, mCompanyId falls back to the
+            // company cached with the title's name, UserCache.getCompanyId2().
+            mCompanyId = UserCache.getCompanyId2();
         }
     }
 
