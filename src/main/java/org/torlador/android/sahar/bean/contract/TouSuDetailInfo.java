@@ -29,6 +29,10 @@ public class TouSuDetailInfo {
         this.underMonth = underMonth;
     }
 
+    public String getMoney() {
+        return money;
+    }
+
     public int getUnderYear() {
         return underYear;
     }
@@ -61,6 +65,10 @@ public class TouSuDetailInfo {
     private int dataSource;
     private int underMonth;
     private int underYear;
+    /**
+     * The owed amount, in the name that the complaint was filed with (moneycomplaintAdd).
+     */
+    private String money;
     private String companyName;
     private String provinceName;
     /**

@@ -57,9 +57,9 @@ public class TouSuDetailSaoMaBaseAdapter extends RecyclerView.Adapter<TouSuDetai
         } else if (datas.getStep_page() == 8) {
             step_name = "已解决";
         }
-        // Here the time and the remark are passed without appending "", so a null value reaches
-        // setText unchanged.
-        String[] value = new String[]{datas.getCompanyName(), datas.getProvinceName(), datas.getItle(), datas.getUnderMonth() + "", datas.getUnderMonth() + "", datas.getCreateTime(), step_name, datas.getRemark()};
+        // Here the amount, the time and the remark are passed without appending "", so a null value
+        // reaches setText unchanged.
+        String[] value = new String[]{datas.getCompanyName(), datas.getProvinceName(), datas.getItle(), datas.getUnderMonth() + "", datas.getMoney(), datas.getCreateTime(), step_name, datas.getRemark()};
 
         holder.nameText.setText(key[position]);
         holder.desText.setText(value[position]);

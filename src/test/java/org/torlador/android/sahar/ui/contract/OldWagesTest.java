@@ -300,6 +300,16 @@ public class OldWagesTest extends AppTest {
     }
 
     @Test
+    public void x12AComplaintFiledByScanShowsTheOwedAmount() {
+        login();
+        JsonObject scanned = complaint("六月工资未发", 1);
+        scanned.addProperty("systemSource", 2);
+        scanned.addProperty("underMonth", 6);
+        scanned.addProperty("money", "3000.00");
+        see(complaintDetail(scanned), "3000.00");
+    }
+
+    @Test
     public void x12EachStepOffersOnlyItsOwnAnswers() {
         login();
         JsonObject escalated = complaint("五月工资少发", 2);
