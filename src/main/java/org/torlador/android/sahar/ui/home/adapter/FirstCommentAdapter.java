@@ -33,6 +33,8 @@ import org.torlador.android.sahar.ui.common.EditDialog;
 import org.torlador.android.sahar.ui.salary.activity.RecycleViewOnItemClickListenerOfCheck;
 import org.torlador.android.sahar.util.EffectiveClick;
 
+import retrofit2.Call;
+
 /**
  *
  * 一级评论适配器
@@ -130,11 +132,12 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                 else {
                     Glide.with(context).load(R.drawable.video_like_normal_black).into(holder.iv_like);
                 }
+                // A holder may come back while its last like request was pending.
+                holder.iv_like.setEnabled(true);
                 holder.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The like icon stays disabled until a success response arrives. If the
-                        // request fails, it stays disabled until the row is bound again.
+                        // The like icon stays disabled until the server answers.
                         holder.iv_like.setEnabled(false);
                         // The current is_state is sent with the request, so the server sees the
                         // state from before the toggle.
@@ -163,6 +166,12 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                         Glide.with(context).load(R.drawable.video_like_normal_black).into(holder.iv_like);
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void baseError(Call<AppBean<LikeBean>> call, Throwable t, int code) {
+                                super.baseError(call, t, code);
+                                holder.iv_like.setEnabled(true);
                             }
                         });
                     }
@@ -337,7 +346,7 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                             return false;
                         }
                         if(info.getCan_delete() == 1) {
-                            FirstCommentAdapter.this.onItemListener.onItemClick(holder.itemView, position, true);
+                            FirstCommentAdapter.this.onItemListener.onItemClick(holder.itemView, holder.getAdapterPosition(), true);
                         }else{
                             FirstCommentAdapter.this.onItemListener.onItemClick(holder.itemView, position, false);
                         }

@@ -29,6 +29,8 @@ import org.torlador.android.sahar.ui.salary.activity.RecycleViewOnItemClickListe
 import org.torlador.android.sahar.util.ActionSheetDialog;
 import org.torlador.android.sahar.util.EffectiveClick;
 
+import retrofit2.Call;
+
 /**
  * 二级评论列表的adapter
  */
@@ -120,11 +122,13 @@ public class SecondCommentAdapter extends RecyclerView.Adapter<SecondCommentAdap
                 } else {
                     Glide.with(context).load(R.drawable.video_like_normal_black).into(vh.iv_like);
                 }
+                // A holder may come back while its last like request was pending.
+                vh.iv_like.setEnabled(true);
                 vh.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Disabled until a successful response, which prevents a second request
-                        // with the same, still unflipped, is_state.
+                        // Disabled until the server answers, which prevents a second request with
+                        // the same, still unflipped, is_state.
                         vh.iv_like.setEnabled(false);
                         // Sends the state as it was before the tap; the local state flips only
                         // after the server answers.
@@ -150,6 +154,12 @@ public class SecondCommentAdapter extends RecyclerView.Adapter<SecondCommentAdap
                                         Glide.with(SecondCommentAdapter.this.context).load(R.drawable.video_like_normal_black).into(vh.iv_like);
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void baseError(Call<AppBean<LikeBean>> call, Throwable t, int code) {
+                                super.baseError(call, t, code);
+                                vh.iv_like.setEnabled(true);
                             }
                         });
 
@@ -192,11 +202,12 @@ public class SecondCommentAdapter extends RecyclerView.Adapter<SecondCommentAdap
                                                         @Override
                                                         public void onSuccess(AppBean<String> entity) {
                                                             if (entity.getData() != null) {
-                                                                // Removes by the position captured at bind time.
-                                                                // Items below shift up by one.
-                                                                datas.remove(position);
-                                                                notifyItemRemoved(position);
-                                                                notifyItemChanged(position);
+                                                                // Removes the reply where it stands now, as rows
+                                                                // below an earlier removal were not rebound.
+                                                                int index = datas.indexOf(info);
+                                                                datas.remove(index);
+                                                                notifyItemRemoved(index);
+                                                                notifyItemChanged(index);
 
                                                             }
                                                         }

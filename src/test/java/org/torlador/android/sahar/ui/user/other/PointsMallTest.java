@@ -300,4 +300,42 @@ public class PointsMallTest extends AppTest {
         assertEquals(null, shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals(1, server().store().all("discuss").size());
     }
+
+    @Test
+    public void aReplyBelowADeletedOneIsDeletedItselfAndARefusedLikeCanBeRetried() {
+        long me = staff().get("id").getAsLong();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("content_id", 9);
+        comment.addProperty("uid", me);
+        comment.addProperty("one_content", "评论一");
+        server().store().insert("discuss", comment);
+        for (String text : new String[]{"回复一", "回复二", "回复三", "别人的回复"}) {
+            JsonObject reply = new JsonObject();
+            reply.add("discuss_id", comment.get("id"));
+            reply.addProperty("uid", text.startsWith("别人") ? me + 100 : me);
+            reply.addProperty("second_content", text);
+            server().store().insert("replies", reply);
+        }
+        PointRuleActivity host = start(PointRuleActivity.class);
+        CommentFragment comments = CommentFragment.newInstance(9);
+        comments.show(host.getSupportFragmentManager(), "comments");
+        settle();
+        View sheet = comments.getDialog().getWindow().getDecorView();
+        waitFor("the comment", () -> shownText(sheet, "评论一") != null);
+        row(sheet, "评论一").findViewById(R.id.lin_comment_more).performClick();
+        waitFor("the replies", () -> shownText(sheet, "别人的回复") != null);
+        for (String text : new String[]{"回复一", "回复三"}) {
+            row(sheet, text).performLongClick();
+            shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+            waitFor(text + " gone", () -> shownText(sheet, text) == null);
+        }
+        assertTrue("the other reply stays", shownText(sheet, "别人的回复") != null);
+
+        server().store().delete("replies", r -> "别人的回复".equals(r.get("second_content").getAsString()));
+        View like = row(sheet, "别人的回复").findViewById(R.id.iv_like);
+        like.performClick();
+        waitFor("the refusal", () -> "评论不存在".equals(toast()));
+        assertTrue("a refused like can be tried again", like.isEnabled());
+        assertEquals("回复二", server().store().all("replies").get(0).get("second_content").getAsString());
+    }
 }
