@@ -279,9 +279,9 @@ public class LockView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 isWait = true;
-                // A gesture shorter than mMinLockCount is dropped at once, with no delayed clear
-                // and no check against the password. onGestureFinished is still called, with an
-                // empty array because the selection was already cleared.
+                // A gesture shorter than mMinLockCount is dropped at once, with no delayed clear.
+                // onGestureFinished is still called, with an empty array because the selection was
+                // already cleared, which a set password never matches.
                 if (mCurrentSelectIndexList.size() < mMinLockCount) {
                     // 最少点到mMinLockCount个圖案,继续按下一次
                     clearLock();
@@ -294,8 +294,8 @@ public class LockView extends View {
                     mCurrentTouchY = mLastLockY;
                     // 点了三个或以上的图案
                     mClearLockHandler.sendEmptyMessageDelayed(0, mWaitTime);
-                    // isCorrect() overwrites the isCorrect field through correct() or error(). The
-                    // callback below reads that field, and drawUnlock uses it to pick the icon.
+                    // isCorrect() sets the isCorrect field through correct() or error(), which
+                    // drawUnlock uses to pick the icon; the callback below asks isCorrect() again.
                     if (isCorrect()){
                         //校验
                         correct();
@@ -307,7 +307,7 @@ public class LockView extends View {
                     invalidate();
                 }
                 if (mGestureCallback !=null){
-                    mGestureCallback.onGestureFinished(getPasswordArray(),isCorrect);
+                    mGestureCallback.onGestureFinished(getPasswordArray(),isCorrect());
                 }
                 break;
         }

@@ -2,6 +2,7 @@ package org.torlador.android.sahar.ui.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,7 +105,7 @@ public class OldUserCentreTest extends AppTest {
         type(change, R.id.activity_change_password_edit_older_password, "abc12345");
         type(change, R.id.activity_change_password_edit_new_password, "new12345");
         type(change, R.id.activity_change_password_edit_again_new_password, "new12345");
-        click(change, R.id.activity_change_password_text_submit);
+        click(change, R.id.activity_common_bt_ok);
         waitFor("the change", change::isFinishing);
         assertEquals(StringUtils.MD5("new12345"), u.get("pwd").getAsString());
 
@@ -152,6 +153,24 @@ public class OldUserCentreTest extends AppTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(0, lock.getPasswordArray().length);
         assertTrue("the drawn line is wiped from the screen", shadowOf(lock).wasInvalidated());
+
+        lock.setPassword(0, 4, 8);
+        boolean[] correct = {true};
+        lock.setGestureCallback(new LockView.GestureCallback() {
+            @Override
+            public void onGestureFinished(int[] passwordArray, boolean isCorrect) {
+                correct[0] = isCorrect;
+            }
+
+            @Override
+            public void onNodeConnected(int[] passwordArray, int thisIndex) {
+            }
+        });
+        for (int d = 0; d <= side / 2; d += 4) {
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t, d == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, d, d, 0));
+        }
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, side / 2, side / 2, 0));
+        assertFalse("two cells do not match the set gesture", correct[0]);
     }
 
     @Test
@@ -295,11 +314,11 @@ public class OldUserCentreTest extends AppTest {
         type(change, R.id.activity_change_password_edit_older_password, "abc12345");
         type(change, R.id.activity_change_password_edit_new_password, "new12345");
         type(change, R.id.activity_change_password_edit_again_new_password, "new54321");
-        click(change, R.id.activity_change_password_text_submit);
+        click(change, R.id.activity_common_bt_ok);
         assertEquals("两次密码不一致", toast());
         type(change, R.id.activity_change_password_edit_older_password, "wrong123");
         type(change, R.id.activity_change_password_edit_again_new_password, "new12345");
-        click(change, R.id.activity_change_password_text_submit);
+        click(change, R.id.activity_common_bt_ok);
         waitFor("the refusal", () -> "原密码错误".equals(toast()));
         assertTrue(!u.has("pwd") && !change.isFinishing());
     }

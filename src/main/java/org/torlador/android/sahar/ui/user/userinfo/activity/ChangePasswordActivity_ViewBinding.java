@@ -29,7 +29,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.mOlderPassword = Utils.findRequiredViewAsType(source, R.id.activity_change_password_edit_older_password, "field 'mOlderPassword'", EditText.class);
     target.mNewPassword = Utils.findRequiredViewAsType(source, R.id.activity_change_password_edit_new_password, "field 'mNewPassword'", EditText.class);
     target.mAgainNewPassword = Utils.findRequiredViewAsType(source, R.id.activity_change_password_edit_again_new_password, "field 'mAgainNewPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.activity_change_password_text_submit, "method 'onMOkClicked'");
+    view = Utils.findRequiredView(source, R.id.activity_common_bt_ok, "method 'onMOkClicked'");
     view7f0800e6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
