@@ -46,9 +46,8 @@ public class OnGoingTaskListAdapter extends LoadMoreAdapter<TaskListBean> {
                 holder.type_number.setText(String.valueOf(bean.getPieceCount()));
                 //任务时间
                 holder.time_tv.setText(bean.getCreateTime());
-                // The work-type field is filled with the worker name as well, matching the first
-                // line.
-                holder.tv_type_of_work.setText(bean.getRealName());
+                //工种
+                holder.tv_type_of_work.setText(bean.getWorkCode());
                 //公司名称
                 holder.company_tv.setText(bean.getCompanyName());
                 //地址

@@ -36,15 +36,13 @@ public class TaskListAdapter extends LoadMoreAdapter<TaskListBean> {
 
             @Override
             public void onBindViewHolder(Context context, View convertView, ViewHolder holder, int viewType, TaskListBean data, int dataIndex, int position) {
-                // tv_type_of_work is also filled with getRealName, so it shows the same text as
-                // worker_name.
                 holder.worker_name.setText(data.getRealName());
                 // intValue() throws NullPointerException if getStylesNum or getPieceCount returns
                 // null, and any fraction is cut off; for example 3.9 is shown as "3".
                 holder.clothes_number.setText("" + data.getStylesNum().intValue());
                 holder.type_number.setText("" + data.getPieceCount().intValue());
                 holder.time_tv.setText(data.getCreateTime());
-                holder.tv_type_of_work.setText(data.getRealName());
+                holder.tv_type_of_work.setText(data.getWorkCode());
                 holder.company_tv.setText(data.getCompanyName());
                 holder.address_bottom_tv.setText(data.getAddress());
 
