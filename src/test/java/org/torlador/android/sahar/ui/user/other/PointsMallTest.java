@@ -70,6 +70,15 @@ public class PointsMallTest extends AppTest {
         settle();
     }
 
+    /** Shows the comments on content 9 as the training page does and returns the sheet's view. */
+    private static View commentSheet() {
+        PointRuleActivity host = start(PointRuleActivity.class);
+        CommentFragment comments = CommentFragment.newInstance(9);
+        comments.show(host.getSupportFragmentManager(), "comments");
+        settle();
+        return comments.getDialog().getWindow().getDecorView();
+    }
+
     /** Clicks the confirming button of the dialog shown last. */
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
@@ -195,11 +204,7 @@ public class PointsMallTest extends AppTest {
         comment.addProperty("nick_name", "王五");
         comment.addProperty("one_content", "讲得好");
         server().store().insert("discuss", comment);
-        PointRuleActivity host = start(PointRuleActivity.class);
-        CommentFragment comments = CommentFragment.newInstance(9);
-        comments.show(host.getSupportFragmentManager(), "comments");
-        settle();
-        View sheet = comments.getDialog().getWindow().getDecorView();
+        View sheet = commentSheet();
         waitFor("the comment", () -> shownText(sheet, "讲得好") != null);
         assertEquals("共1条评论", ((TextView) sheet.findViewById(R.id.tv_comment_all)).getText().toString());
         row(sheet, "讲得好").performClick();
@@ -283,11 +288,7 @@ public class PointsMallTest extends AppTest {
             comment.addProperty("one_content", text);
             server().store().insert("discuss", comment);
         }
-        PointRuleActivity host = start(PointRuleActivity.class);
-        CommentFragment comments = CommentFragment.newInstance(9);
-        comments.show(host.getSupportFragmentManager(), "comments");
-        settle();
-        View sheet = comments.getDialog().getWindow().getDecorView();
+        View sheet = commentSheet();
         waitFor("the comments", () -> shownText(sheet, "我的评论") != null);
         row(sheet, "我的评论").performLongClick();
         shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
@@ -316,11 +317,7 @@ public class PointsMallTest extends AppTest {
             reply.addProperty("second_content", text);
             server().store().insert("replies", reply);
         }
-        PointRuleActivity host = start(PointRuleActivity.class);
-        CommentFragment comments = CommentFragment.newInstance(9);
-        comments.show(host.getSupportFragmentManager(), "comments");
-        settle();
-        View sheet = comments.getDialog().getWindow().getDecorView();
+        View sheet = commentSheet();
         waitFor("the comment", () -> shownText(sheet, "评论一") != null);
         row(sheet, "评论一").findViewById(R.id.lin_comment_more).performClick();
         waitFor("the replies", () -> shownText(sheet, "别人的回复") != null);
