@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -50,6 +51,11 @@ public class StartTest extends AppTest {
         assertNotNull(login.findViewById(R.id.edit_password));
         assertNotNull(login.findViewById(R.id.btn_login));
         assertNull("nobody is logged in, so the form stays", shadowOf(login).getNextStartedActivity());
+        // A device attaches the manifest's file providers as the app starts.
+        File shared = new File(login.getCacheDir(), "shared.png");
+        for (String authority : new String[]{"org.torlador.android.sahar.fileProvider", "org.torlador.android.sahar.FileProvider"}) {
+            login.getContentResolver().query(FileProvider.getUriForFile(login, authority, shared), null, null, null, null).close();
+        }
     }
 
     @Test
