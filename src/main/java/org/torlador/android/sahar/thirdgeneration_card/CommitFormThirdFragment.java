@@ -325,9 +325,9 @@ public class CommitFormThirdFragment extends BaseFragment implements EasyPermiss
             Log.e("ZJP", "onActivityResult拿到了" + pathList.size() + "张图片:" + pathList);
             if (pathList.size() == 1) {
                 // A single path that has "Android" from index 20 is rewritten to a path under the
-                // root of shared storage, keeping everything from index 72 on; the path must be at
-                // least 72 characters long, or substring throws.
-                if (pathList.get(0).startsWith("Android", 20)) {
+                // root of shared storage, keeping everything from index 72 on; a missing or shorter
+                // path is left as it is.
+                if (pathList.get(0) != null && pathList.get(0).length() >= 72 && pathList.get(0).startsWith("Android", 20)) {
                     String fileString = pathList.get(0).substring(72);
                     pathList.clear();
                     pathList.add("/storage/emulated/0/" + fileString);
@@ -419,9 +419,8 @@ public class CommitFormThirdFragment extends BaseFragment implements EasyPermiss
             conn.connect();
             InputStream is = conn.getInputStream();
             // The buffer is sized to the reported content length; getContentLength is -1 when the
-            // size is unknown, and a non-positive buffer size makes the stream throw, which
-            // returns null here.
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            // size is unknown, and then the stream's default size is used.
+            BufferedInputStream bis = new BufferedInputStream(is, length > 0 ? length : 8192);
             bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();

@@ -474,7 +474,7 @@ public class RealNameAuthActivity extends NewBaseActivity implements EasyPermiss
                     // character offset 20. It keeps everything from character 72 onward and puts
                     // the primary external storage root in front. Both offsets assume one fixed
                     // path layout, so any other layout is passed to compression unchanged.
-                    if (filepaths.get(0).startsWith("Android", 20) && filepaths.get(0).length() >= 72) {
+                    if (filepaths.get(0) != null && filepaths.get(0).startsWith("Android", 20) && filepaths.get(0).length() >= 72) {
                         String substring = filepaths.get(0).substring(72);
                         filepaths.clear();
                         filepaths.add("/storage/emulated/0/" + substring);

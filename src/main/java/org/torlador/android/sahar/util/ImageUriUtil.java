@@ -6,6 +6,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
  * Turns an image Uri from the camera or the picker into a file path.
  */
@@ -13,7 +18,8 @@ public class ImageUriUtil {
 
     /**
      * A file Uri (or one without a scheme) gives its path; a content Uri gives the file path the
-     * media store keeps for it. Null when there is none.
+     * media store keeps for it, or, where its provider keeps none (the camera's FileProvider, a
+     * documents picker), a copy of its content in the cache folder. Null when it cannot be read.
      */
     public static String getRealFilePath(Context context, Uri uri) {
         if (uri == null) {
@@ -37,6 +43,19 @@ public class ImageUriUtil {
                 }
             }
             cursor.close();
+        }
+        if (data == null) {
+            File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; in != null && (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                data = in == null ? null : copy.getPath();
+            } catch (Exception e) {
+                return null;
+            }
         }
         return data;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -20,6 +21,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,10 @@ import org.torlador.android.sahar.ui.web.WebPagesTest;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -222,21 +228,59 @@ public class SocialCardTest extends AppTest {
     }
 
     @Test
-    public void aCardPictureThatCannotBeFetchedLeavesThePhotoToTheUser() throws Exception {
+    public void aCardPictureOfUnknownLengthIsCutAndOneThatCannotBeFetchedLeavesThePhotoToTheUser() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").mkdirs());
         JsonObject me = user("13800000012", "abc12345", 3);
         login(me);
         JsonObject card = new JsonObject();
         card.add("userId", me.get("id"));
-        card.addProperty("imgFace", server().baseUrl() + "/files/404");
         server().store().insert("idCards", card);
         IdCardInfoBean read = new IdCardInfoBean();
         read.setEnd_date("长期");
+        // A picture host that sends the card picture without its length (chunked).
+        byte[] face = Files.readAllBytes(picture(FRONT).toPath());
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/face", x -> {
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write(face);
+            x.close();
+        });
+        host.start();
+        card.addProperty("imgFace", "http://127.0.0.1:" + host.getAddress().getPort() + "/face");
+        CommitFormActivity cut = start(CommitFormActivity.class, new Intent().putExtra("IDINFO", read));
+        cut.switchFragment(2, true);
+        waitFor("the photo cut from the card", () -> view(cut, CommitFormThirdFragment.class, R.id.im_commitformthird_addarrow1).getVisibility() == View.GONE);
+        host.stop(0);
+
+        card.addProperty("imgFace", server().baseUrl() + "/files/404");
         CommitFormActivity form = start(CommitFormActivity.class, new Intent().putExtra("IDINFO", read));
         form.switchFragment(2, true);
         settle();
         Thread.sleep(1000);
         settle();
         assertEquals(View.VISIBLE, view(form, CommitFormThirdFragment.class, R.id.im_commitformthird_addarrow1).getVisibility());
+
+        // The user's own photo comes back from the picker as a documents Uri with no file path.
+        File taken = new File(form.getCacheDir(), "taken.png");
+        Files.copy(picture(FRONT).toPath(), taken.toPath());
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(form.getContentResolver()).registerInputStream(document, new FileInputStream(taken));
+        pickPhoto(form, document);
+        waitFor("the photo uploaded", () -> view(form, CommitFormThirdFragment.class, R.id.im_commitformthird_addarrow1).getVisibility() == View.GONE);
+        // A path with "Android" at index 20 that is shorter than the part the rewrite cuts off.
+        File shortPath = new File("/tmp/sahar-picks-01/Android/me.png");
+        assertEquals(20, shortPath.getPath().indexOf("Android"));
+        shortPath.getParentFile().mkdirs();
+        Files.copy(taken.toPath(), shortPath.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        int uploads = server().store().all("uploads").size();
+        pickPhoto(form, Uri.fromFile(shortPath));
+        waitFor("the second photo uploaded", () -> server().store().all("uploads").size() == uploads + 1);
+    }
+
+    static void pickPhoto(CommitFormActivity form, Uri photo) {
+        tap(form, CommitFormThirdFragment.class, R.id.cl_commitformthird_addpicroot);
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
     @Test

@@ -283,10 +283,10 @@ public class GongZiJieSuanActivity extends TitleActivity {
            
             // Only a single selection is rewritten: a path with "Android" at index 20 is cut after
             // the first 72 characters and re-rooted under /storage/emulated/0/. Multi-image
-            // selections pass through unchanged.
+            // selections, and a missing or shorter path, pass through unchanged.
             if (filePath.size()==1){
                 //单张图片的路径在第20位是"Android"时，改写成外部存储根目录下的路径
-                if (filePath.get(0).startsWith("Android",20)){
+                if (filePath.get(0) != null && filePath.get(0).length() >= 72 && filePath.get(0).startsWith("Android",20)){
                      String pray = filePath.get(0).substring(72);
                     filePath.clear();
                     filePath.add("/storage/emulated/0/"+pray);

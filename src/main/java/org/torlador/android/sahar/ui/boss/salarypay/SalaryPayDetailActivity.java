@@ -314,7 +314,8 @@ private List<Long> salarycodelist=new ArrayList<>();
                 filePaths.add(ImageUriUtil.getRealFilePath(this, uri));
             }
             Log.e("ZJP", "onActivityResult拿到了" + filePaths.size() + "张图片:" + filePaths);
-            if (filePaths.size() == 1 && filePaths.get(0).startsWith("Android", 20)) {
+            if (filePaths.size() == 1 && filePaths.get(0) != null && filePaths.get(0).length() >= 72
+                    && filePaths.get(0).startsWith("Android", 20)) {
                 String sth = filePaths.get(0).substring(72, filePaths.get(0).length());
                 filePaths.clear();
                 filePaths.add("/storage/emulated/" + 0 + "/" + sth);
