@@ -263,6 +263,8 @@ public class DemoScreensTest extends AppTest {
         type(v, R.id.et_verifycodeauth_phonenum, "13900000007");
         click(v, R.id.tv_send);
         waitFor("the code", () -> server().smsCode("13900000007") != null);
+        click(v, R.id.back);
+        assertTrue(v.isFinishing());
     }
 
     @Test

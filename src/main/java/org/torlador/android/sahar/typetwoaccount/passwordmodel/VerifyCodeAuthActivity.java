@@ -50,6 +50,7 @@ public class VerifyCodeAuthActivity extends NewBaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.back:
+                finish();
                 break;
             case R.id.tv_send:
                 //发送验证码
