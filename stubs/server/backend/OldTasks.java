@@ -383,7 +383,7 @@ final class OldTasks {
         }
         salary.addProperty("realMoney", real);
         salary.addProperty("deductMoney", deduct);
-        salary.addProperty("payableMoney", real.add(deduct));
+        salary.addProperty("payableMoney", number(req.fields(), "payableMoney"));
         for (String f : new String[]{"pieceNumber", "rejectNumber", "rejectPrice", "remark", "stylesNum"}) {
             salary.addProperty(f, text(req.fields(), f));
         }

@@ -167,12 +167,12 @@ public class OldTaskFlowTest extends StaffAreaTest {
         GongZiJieSuanActivity settle = next(home, GongZiJieSuanActivity.class);
         await("the order", () -> text(settle, R.id.tv_task_need).equals("按样衣做"));
         type(settle, R.id.vet_total_num2, "50");
-        type(settle, R.id.vet_total_money, "100");
-        type(settle, R.id.vet_ded_money, "10");
+        type(settle, R.id.vet_total_money, "100.5");
+        type(settle, R.id.vet_ded_money, "10.25");
         click(settle, R.id.btn_ok);
         await("the settlement", settle::isFinishing);
         JsonObject salary = server().store().first("taskSalaries", "orderCode", o.get("id").getAsLong());
-        assertEquals(110, salary.get("payableMoney").getAsInt());
+        assertEquals("110.75", salary.get("payableMoney").getAsString());
         assertEquals("50", salary.get("pieceNumber").getAsString());
         assertEquals(1, salary.get("status").getAsInt());
     }

@@ -33,6 +33,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -369,14 +370,12 @@ public class GongZiJieSuanActivity extends TitleActivity {
             return;
         }
 
-        // Float.valueOf throws NumberFormatException on non-numeric text. Only the integer parts
-        // are summed, so 100.9 and 20.5 give a sumPight of 120.
-        Float rmb = Float.valueOf(vet_total_money1);
-        int rmbInt = rmb.intValue();
-        Float dedrmb = Float.valueOf(vet_ded_money1);
-        int dedrmbInt = dedrmb.intValue();
+        // BigDecimal throws NumberFormatException on non-numeric text. The amounts are summed
+        // with their fractions, so 100.9 and 20.5 give a sumPight of 121.4.
+        BigDecimal rmb = new BigDecimal(vet_total_money1);
+        BigDecimal dedrmb = new BigDecimal(vet_ded_money1);
 
-        long sumPight = Long.valueOf(rmbInt) + Long.valueOf(dedrmbInt);
+        BigDecimal sumPight = rmb.add(dedrmb);
         String DANums="";
         // Every URL gets a trailing comma, so two images give "a,b," and no images give an empty
         // string.
