@@ -22,8 +22,6 @@ import java.util.List;
 
 import org.torlador.android.sahar.R;
 import org.torlador.android.sahar.bean.staff.PayDataStaffEntity;
-import org.torlador.android.sahar.bean.staff.SalaryPayEntity;
-import org.torlador.android.sahar.common.user.UserCache;
 import org.torlador.android.sahar.network.api.IStaffLogic;
 import org.torlador.android.sahar.network.bean.AppBeanForRecords;
 
@@ -107,14 +105,13 @@ public class SalaryPayListStaffFragment extends BaseFragment {
 
     @Override
     protected void initData(View view) {
-        // This first load uses a different endpoint and entity type than refresh and load more. It
-        // adds SalaryPayEntity records to a list typed for PayDataStaffEntity, and onResume's
-        // autoRefresh then replaces them with page 1.
+        // This first load asks the same staff endpoint as refresh and load more, so the list only
+        // ever holds PayDataStaffEntity records; onResume's autoRefresh then loads page 1 again.
         getLogic(IStaffLogic.class)
-                .getSalaryPayList(pageNo, 20, UserCache.getCompanyId(),mStatus)
-                .enqueue(new MsgCallback<AppBeanForRecords<SalaryPayEntity>>(getThis()) {
+                .StaffpageSalaryPay(pageNo, 20)
+                .enqueue(new MsgCallback<AppBeanForRecords<PayDataStaffEntity>>(getThis()) {
                     @Override
-                    public void onSuccess(AppBeanForRecords<SalaryPayEntity> entityAppBeanForRecords) {
+                    public void onSuccess(AppBeanForRecords<PayDataStaffEntity> entityAppBeanForRecords) {
                         if (entityAppBeanForRecords.getData() != null) {
                             entityList.clear();
                             entityList.addAll(entityAppBeanForRecords.getData().getRecords());
