@@ -45,14 +45,19 @@ public class ImageUriUtil {
             cursor.close();
         }
         if (data == null) {
-            File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
-            try (InputStream in = context.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(copy)) {
-                byte[] buffer = new byte[8192];
-                for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                if (in == null) {
+                    return null;
                 }
-                data = in == null ? null : copy.getPath();
+                // Each copy gets a name of its own, so several picks at once keep their photos apart.
+                File copy = File.createTempFile("picked_", ".jpg", context.getCacheDir());
+                try (OutputStream out = new FileOutputStream(copy)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                data = copy.getPath();
             } catch (Exception e) {
                 return null;
             }
