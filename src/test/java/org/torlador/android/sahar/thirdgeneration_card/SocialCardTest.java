@@ -262,7 +262,7 @@ public class SocialCardTest extends AppTest {
 
         // The user's own photo comes back from the picker as a documents Uri with no file path.
         File taken = new File(form.getCacheDir(), "taken.png");
-        Files.copy(picture(FRONT).toPath(), taken.toPath());
+        Files.write(taken.toPath(), face);
         Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
         shadowOf(form.getContentResolver()).registerInputStream(document, new FileInputStream(taken));
         pickPhoto(form, document);
